@@ -1,0 +1,8 @@
+package app.contract;
+
+public interface ContextCallback<T> {
+
+    Resolver getContext();
+
+    void accept(Object event);
+}

@@ -1,0 +1,13 @@
+package app.contract;
+
+public interface Resolver {
+
+	<E extends Resolver.Scope> E resolve(Resolver.Bound<E> bound);
+
+	interface Bound<E extends Scope> {
+	}
+
+	interface Scope extends Resolver {
+	}
+
+}

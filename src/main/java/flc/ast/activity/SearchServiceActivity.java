@@ -1,0 +1,134 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.CastScreenAdapter;
+import flc.ast.databinding.ActivitySearchServiceBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jbhl.pmtp.sncz.R;
+
+import stark.common.basic.utils.FastClickUtil;
+
+import y5.BindSdkListener;
+import y5.CastManager;
+
+public class SearchServiceActivity extends BaseAc<ActivitySearchServiceBinding> {
+    private LelinkServiceInfo mSelServiceInfo;
+
+    public static String mDeviceName;
+    public CastManager mCastScreenManager;
+    public List<LelinkServiceInfo> connectList = new ArrayList<>();
+
+    public CastScreenAdapter mCastScreenAdapter;
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        if (CastManager.getInstance().isConnected()) {
+            LelinkServiceInfo connectedInfo = CastManager.getInstance().connectedInfo;
+            mDataBinding.tvConnectState.setText(getString(R.string.connect_text) + connectedInfo.getName());
+        } else {
+            mDataBinding.tvConnectState.setText(getString(R.string.no_connect_service_text));
+        }
+
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivCastScreenSuccessAgain.setOnClickListener(this);
+        mDataBinding.rvDevice.setLayoutManager(new LinearLayoutManager(mContext));
+        mCastScreenAdapter = new CastScreenAdapter();
+        mDataBinding.rvDevice.setAdapter(mCastScreenAdapter);
+        mCastScreenAdapter.setOnItemClickListener(this);
+
+        mCastScreenManager = CastManager.getInstance();
+        if (!mCastScreenManager.sdkBound) {
+            mCastScreenManager.sdk.bindSdk(mCastScreenManager.context, CastManager.APP_ID, CastManager.APP_SECRET, new BindSdkListener(mCastScreenManager));
+        }
+        mCastScreenManager.managerListener = new CastManager.ManagerListener() {
+            @Override
+            public void onBrowse(int type, List<LelinkServiceInfo> lelinkServiceInfos) {
+            }
+
+            @Override
+            public void onConnect(LelinkServiceInfo lelinkServiceInfo, int state) {
+            }
+
+            @Override
+            public void onDisconnect(LelinkServiceInfo lelinkServiceInfo, int state, int extra) {
+                mCastScreenAdapter.setSelPos(-3);
+            }
+        };
+
+        if (mCastScreenManager.isConnected()) {
+            mDataBinding.llSearching.setVisibility(View.GONE);
+            mDataBinding.llSearchEmpty.setVisibility(View.GONE);
+            mDataBinding.rvDevice.setVisibility(View.VISIBLE);
+            mDataBinding.ivCastScreenSuccessAgain.setVisibility(View.VISIBLE);
+            List<LelinkServiceInfo> connectList = new ArrayList<>();
+            connectList.add(mCastScreenManager.connectedInfo);
+            mCastScreenAdapter.setNewInstance(connectList);
+        } else {
+            mCastScreenManager.sdk.startBrowse();
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_search_service;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!FastClickUtil.isFastClick()) {
+            int id = v.getId();
+            if (id == R.id.ivBack) {
+                onBackPressed();
+            } else {
+                super.onClick(v);
+            }
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        String str = null;
+        if (mDeviceName == null) {
+            mSelServiceInfo = (LelinkServiceInfo) mCastScreenAdapter.getItem(position);
+            if (mCastScreenAdapter.selPos != position) {
+                mCastScreenAdapter.selPos = position;
+                mCastScreenAdapter.notifyDataSetChanged();
+            }
+            mCastScreenManager.sdk.connect(mSelServiceInfo);
+            str = ((LelinkServiceInfo) mCastScreenAdapter.getItem(position)).getName();
+        } else {
+            mCastScreenAdapter.setSelPos(-3);
+            LelinkServiceInfo info = mCastScreenManager.connectedInfo;
+            if (info != null) {
+                mCastScreenManager.sdk.disconnect(info);
+            }
+        }
+        mDeviceName = str;
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.ivCastScreenSuccessAgain) {
+            mDataBinding.llSearching.setVisibility(View.VISIBLE);
+            mDataBinding.rvDevice.setVisibility(View.GONE);
+            mDataBinding.ivCastScreenSuccessAgain.setVisibility(View.GONE);
+            mDataBinding.llSearchEmpty.setVisibility(View.GONE);
+            mCastScreenManager.sdk.startBrowse();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.StkTextView;
+import stark.common.basic.view.container.StkRecycleView;
+
+public abstract class ActivityTransferRecordBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView backIcon;
+    @NonNull
+    public final ImageView editIcon;
+    @NonNull
+    public final LinearLayout modifyLayout;
+    @NonNull
+    public final RadioButton tab1Button;
+    @NonNull
+    public final RadioButton tab2Button;
+    @NonNull
+    public final StkRecycleView recordList;
+    @NonNull
+    public final StkTextView deleteText;
+    @NonNull
+    public final TextView emptyText;
+    @NonNull
+    public final TextView selectAllText;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final View tab1Indicator;
+    @NonNull
+    public final View tab2Indicator;
+    public ActivityTransferRecordBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView backIcon, ImageView editIcon, LinearLayout modifyLayout, RadioButton tab1Button
+        , RadioButton tab2Button, StkRecycleView recordList, StkTextView deleteText, TextView emptyText
+        , TextView selectAllText, TextView titleText, View tab1Indicator, View tab2Indicator
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backIcon = backIcon;
+        this.editIcon = editIcon;
+        this.modifyLayout = modifyLayout;
+        this.tab1Button = tab1Button;
+        this.tab2Button = tab2Button;
+        this.recordList = recordList;
+        this.deleteText = deleteText;
+        this.emptyText = emptyText;
+        this.selectAllText = selectAllText;
+        this.titleText = titleText;
+        this.tab1Indicator = tab1Indicator;
+        this.tab2Indicator = tab2Indicator;
+    }
+
+}

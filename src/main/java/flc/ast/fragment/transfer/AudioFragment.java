@@ -1,0 +1,162 @@
+package flc.ast.fragment.transfer;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import bean.MediaItem;
+
+import manager.SelectionStore;
+
+import flc.ast.activity.FileTransferActivity;
+import flc.ast.adapter.SelAudioAdapter1;
+import flc.ast.databinding.FragmentAudioBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import jbhl.pmtp.sncz.R;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.media.MediaLoader;
+import stark.common.basic.media.bean.AudioBean;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+import utils.CollectionUtil;
+import utils.TimeFormatUtil;
+
+public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
+    private List<MediaItem> mAudioAllList;
+    private SelAudioAdapter1 mSelAudioAdapter;
+    private SelectionStore mSendFileManager;
+
+    private void changeSendCount() {
+        ((FileTransferActivity) mContext).setSendCount(mSendFileManager.selected.size());
+    }
+
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof SelAudioAdapter1) {
+            if (mSelAudioAdapter.getItem(position).checked) {
+                mSelAudioAdapter.getItem(position).checked = false;
+              mSendFileManager.remove(mSelAudioAdapter.getItem(position));
+            } else {
+                mSelAudioAdapter.getItem(position).checked = true;
+                mSendFileManager.add(mSelAudioAdapter.getItem(position));
+            }
+            mSelAudioAdapter.notifyDataSetChanged();
+            changeSendCount();
+        }
+    }
+
+    private void getAudioData() {
+        ((FragmentAudioBinding) mDataBinding).tvOpenReq.setVisibility(View.GONE);
+        showDialog(getString(R.string.loading));
+        RxUtil.create(new RxUtil.Callback<List<MediaItem>>() {
+            @Override
+            public void doBackground(ObservableEmitter<List<MediaItem>> emitter) {
+                List<AudioBean> listPhoto = MediaLoader.loadAudio();
+                List<MediaItem> result = new ArrayList<>();
+                if (!CollectionUtil.isEmpty(listPhoto)) {
+                    for (AudioBean photoBean : listPhoto) {
+                        // type 4 marks audio items
+                        result.add(new MediaItem(photoBean.getUri(), photoBean.getName(), TimeFormatUtil.format(photoBean.getDuration(),"mm:ss"),
+                                photoBean.getPath(), 4,
+                                photoBean.getSize(), false));
+                    }
+
+                    // mark audio items that are already selected for sending
+                    HashSet<String> checkedSet = new HashSet<>();
+                    if (!CollectionUtil.isEmpty(SelectionStore.getInstance().selected)) {
+                        for (MediaItem entity : SelectionStore.getInstance().selected) {
+                            if (entity.type == 4) {
+                                checkedSet.add(entity.uri);
+                            }
+                        }
+                        for (MediaItem vdoEntity : result) {
+                            if (checkedSet.contains(vdoEntity.uri)) {
+                                vdoEntity.checked = true;
+                            }
+                        }
+                    }
+
+                    emitter.onNext(result);
+                } else {
+                    emitter.onNext(null);
+                }
+            }
+
+            @Override
+            public void accept(List<MediaItem> mediaItems) {
+                if (!CollectionUtil.isEmpty(mediaItems)) {
+                    if (!CollectionUtil.isEmpty(mAudioAllList)) {
+                        mAudioAllList.clear();
+                    }
+                    mAudioAllList.addAll(mediaItems);
+                    ((FragmentAudioBinding) mDataBinding).emptyText.setVisibility(View.GONE);
+                    ((FragmentAudioBinding) mDataBinding).recyclerList.setVisibility(View.VISIBLE);
+                    mSelAudioAdapter.setList(mediaItems);
+                } else {
+                    ((FragmentAudioBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
+                    ((FragmentAudioBinding) mDataBinding).recyclerList.setVisibility(View.GONE);
+                    ((FragmentAudioBinding) mDataBinding).emptyText.setText(R.string.phone_not_data_tips);
+                    if (!CollectionUtil.isEmpty(mSelAudioAdapter.getData())) {
+                        mSelAudioAdapter.getData().clear();
+                    }
+                }
+                dismissDialog();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        if (StkPermissionHelper.hasGrantMediaAudioPermission()) {
+            ((FragmentAudioBinding) mDataBinding).tvOpenReq.setVisibility(View.GONE);
+            getAudioData();
+        } else {
+            ((FragmentAudioBinding) mDataBinding).tvOpenReq.setVisibility(View.VISIBLE);
+            ((FragmentAudioBinding) mDataBinding).recyclerList.setVisibility(View.GONE);
+            ((FragmentAudioBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
+            ((FragmentAudioBinding) mDataBinding).emptyText.setText(R.string.audio_req_tips);
+        }
+    }
+
+    @Override
+    public void initView() {
+        mAudioAllList = new ArrayList<>();
+        mSendFileManager = SelectionStore.getInstance();
+        mSelAudioAdapter = new SelAudioAdapter1();
+        ((FragmentAudioBinding) mDataBinding).recyclerList.setLayoutManager(new LinearLayoutManager(mContext));
+        ((FragmentAudioBinding) mDataBinding).recyclerList.setAdapter(mSelAudioAdapter);
+        mSelAudioAdapter.setOnItemClickListener(this);
+        mSelAudioAdapter.setOnItemChildClickListener(this);
+        ((FragmentAudioBinding) mDataBinding).tvOpenReq.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.tvOpenReq) {
+            StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO").reqPermissionDesc(getString(R.string.req_audio_tips)).callback(new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    getAudioData();
+                }
+            }).request();
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_audio;
+    }
+}

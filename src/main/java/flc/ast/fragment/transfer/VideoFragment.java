@@ -1,0 +1,169 @@
+package flc.ast.fragment.transfer;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import loader.AlbumLoader;
+
+import bean.MediaItem;
+
+import manager.SelectionStore;
+
+import flc.ast.activity.FileTransferActivity;
+import flc.ast.adapter.AlbumAdapter;
+import flc.ast.databinding.FragmentVideoBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jbhl.pmtp.sncz.R;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+import utils.CollectionUtil;
+import utils.FileInfoUtil;
+import utils.FileUriUtil;
+
+public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
+    private List<SelectMediaEntity> mVideoAllList;
+    private AlbumAdapter albumAdapter;
+    private SelectionStore mSendFileManager;
+
+    private void changeSendCount() {
+        ((FileTransferActivity) mContext).setSendCount(mSendFileManager.selected.size());
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof AlbumAdapter) {
+            if (albumAdapter.getItem(position).isChecked()) {
+                albumAdapter.getItem(position).setChecked(false);
+            } else {
+                albumAdapter.getItem(position).setChecked(true);
+            }
+            albumAdapter.notifyDataSetChanged();
+
+            String videoPath = albumAdapter.getItem(position).getPath();
+            String imageUri = FileUriUtil.getUri(FileInfoUtil.getFile(videoPath)).toString();
+            String videoName = FileInfoUtil.getName(videoPath);
+            MediaItem entity = new MediaItem(imageUri,videoName,"" , videoPath, 1, FileInfoUtil.getSize(videoPath), false);
+            if (SelectionStore.getInstance().selected.contains(entity)){
+               mSendFileManager.remove(entity);
+            }else {
+                MediaItem newEntity = new MediaItem(imageUri,videoName,"" , videoPath, 1, FileInfoUtil.getSize(videoPath), false);
+                if (!mSendFileManager.selected.contains(newEntity)) {
+                    mSendFileManager.selected.add(newEntity);
+                }
+            }
+            changeSendCount();
+        }
+    }
+
+    private void getVideoData() {
+        ((FragmentVideoBinding) mDataBinding).tvOpenReq.setVisibility(View.GONE);
+        showDialog(getString(R.string.load_ing_text));
+        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
+            @Override
+            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
+                List<SelectMediaEntity> listVideo = AlbumLoader.load(mContext, 2);
+                emitter.onNext(listVideo);
+            }
+
+            @Override
+            public void accept(List<SelectMediaEntity> selectMediaEntities) {
+                dismissDialog();
+                if (!CollectionUtil.isEmpty(mVideoAllList)) {
+                    mVideoAllList.clear();
+                }
+                if (!CollectionUtil.isEmpty(selectMediaEntities)) {
+                    ((FragmentVideoBinding) mDataBinding).emptyText.setVisibility(View.GONE);
+                    ((FragmentVideoBinding) mDataBinding).recyclerList.setVisibility(View.VISIBLE);
+                    albumAdapter.isVideo = true;
+                    albumAdapter.setList(selectMediaEntities);
+                    mVideoAllList.addAll(selectMediaEntities);
+                } else {
+                    ((FragmentVideoBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
+                    ((FragmentVideoBinding) mDataBinding).recyclerList.setVisibility(View.GONE);
+                    ((FragmentVideoBinding) mDataBinding).emptyText.setText(R.string.phone_not_data_tips);
+                    if (!CollectionUtil.isEmpty(albumAdapter.getData())) {
+                        albumAdapter.getData().clear();
+                    }
+                }
+            }
+
+        });
+    }
+
+    @Override
+    public void initData() {
+        if (StkPermissionHelper.hasGrantMediaImgVideoPermission()) {
+            ((FragmentVideoBinding) mDataBinding).tvOpenReq.setVisibility(View.GONE);
+            getVideoData();
+        } else {
+            ((FragmentVideoBinding) mDataBinding).recyclerList.setVisibility(View.GONE);
+            ((FragmentVideoBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
+            ((FragmentVideoBinding) mDataBinding).emptyText.setText(R.string.pic_req_tips);
+            ((FragmentVideoBinding) mDataBinding).tvOpenReq.setVisibility(View.VISIBLE);
+        }
+    }
+
+
+    @Override
+    public void initView() {
+        mVideoAllList = new ArrayList<>();
+        mSendFileManager = SelectionStore.getInstance();
+
+        ((FragmentVideoBinding) mDataBinding).recyclerList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        albumAdapter = new AlbumAdapter();
+        ((FragmentVideoBinding) mDataBinding).recyclerList.setAdapter(albumAdapter);
+        albumAdapter.isVideo = true;
+        albumAdapter.setOnItemClickListener(this);
+        ((FragmentVideoBinding) mDataBinding).tvOpenReq.setOnClickListener(this);
+
+        IntentFilter intentFilter = new IntentFilter("code");
+        getActivity().registerReceiver(myReceiver,intentFilter);
+    }
+
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.tvOpenReq) {
+            if (!StkPermissionHelper.hasGrantMediaImgVideoPermission()) {
+                StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.req_pic_video_tips)).callback(new StkPermissionHelper.ACallback() {
+                    @Override
+                    public void onGranted() {
+                        getVideoData();
+                        Intent intent = new Intent("changed");
+                        getActivity().sendBroadcast(intent);
+                    }
+                }).request();
+            }
+        }
+    }
+
+    public BroadcastReceiver myReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            getVideoData();
+        }
+    };
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_video;
+    }
+
+}
