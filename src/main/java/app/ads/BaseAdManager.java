@@ -7,8 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.SplashActivity;
 
@@ -26,9 +27,6 @@ import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.MathUtil;
 import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.util.UmengUtil;
-
-import util.DimenUtil;
-import util.ScreenUtil;
 
 public abstract class BaseAdManager implements IEventStat {
     public Activity activity;
@@ -112,7 +110,7 @@ public abstract class BaseAdManager implements IEventStat {
 
     @Override // stark.common.basic.event.IEventStat
     public boolean isReviewing() {
-        return AppConfigManager.n().d(m_2.a());
+        return AppConfigManager.n().d(Utils.getApp());
     }
 
     @Override // stark.common.basic.event.IEventStat
@@ -146,7 +144,6 @@ public abstract class BaseAdManager implements IEventStat {
             return;
         }
         final AppConfigManager.PageFFTConfig pageConfig = manager.p(i);
-        e_2.a(pageConfig);
         if (pageConfig == null) {
             if (iStatEventCallback != null) {
                 iStatEventCallback.onStatOKCb();
@@ -163,11 +160,11 @@ public abstract class BaseAdManager implements IEventStat {
                 String vipText = cfmConfig.isShowVIPBtn() ? textConfig.getVipText() : "";
                 ConfirmAdListener confirmAdListener = new ConfirmAdListener(this, activity, pageConfig, iStatEventCallback);
                 FrameLayout layout = DialogUtil.asYNCConfirm(activity, "", textConfig.getContent(), textConfig.getCancelText(), textConfig.getSureText(), vipText, confirmAdListener, new PayClickListener(this, activity));
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, (ScreenUtil.c() * 4) / 5);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, (ScreenUtils.getScreenWidth() * 4) / 5);
                 ((ImageView) layout.findViewById(R.id.iv_header)).setLayoutParams(layoutParams);
                 RelativeLayout relativeLayout = (RelativeLayout) layout.findViewById(R.id.rl_container);
                 if (cfmConfig.isShowDlgAd()) {
-                    int b = DimenUtil.b(((ScreenUtil.c() * 4) / 5) - 20);
+                    int b = SizeUtils.px2dp(((ScreenUtils.getScreenWidth() * 4) / 5) - 20);
                     EventStatProxy.getInstance().statEvent5(activity, relativeLayout, b, b);
                     return;
                 }
@@ -197,7 +194,7 @@ public abstract class BaseAdManager implements IEventStat {
 
     @Override // stark.common.basic.event.IEventStat
     public void statEvent1(Activity activity, ViewGroup viewGroup) {
-        statEvent1(activity, viewGroup, ScreenUtil.c(), ScreenUtil.c() * 0.15f);
+        statEvent1(activity, viewGroup, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth() * 0.15f);
     }
 
     @Override // stark.common.basic.event.IEventStat
@@ -218,7 +215,7 @@ public abstract class BaseAdManager implements IEventStat {
 
     @Override // stark.common.basic.event.IEventStat
     public void statEvent5(Activity activity, ViewGroup viewGroup) {
-        statEvent5(activity, viewGroup, ScreenUtil.c(), 0.0f, null);
+        statEvent5(activity, viewGroup, ScreenUtils.getScreenWidth(), 0.0f, null);
     }
 
     public void initAndShow(Context context, AppConfigManager.ADConfig aDConfig, AdCallback adCallback) {
@@ -231,7 +228,7 @@ public abstract class BaseAdManager implements IEventStat {
 
     @Override // stark.common.basic.event.IEventStat
     public void statEvent1(final Activity activity, final ViewGroup viewGroup, boolean z) {
-        statEvent1(activity, viewGroup, ScreenUtil.c(), ScreenUtil.c() * 0.15f);
+        statEvent1(activity, viewGroup, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth() * 0.15f);
     }
 
     @Override // stark.common.basic.event.IEventStat

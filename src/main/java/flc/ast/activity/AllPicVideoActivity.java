@@ -7,9 +7,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import media.AlbumLoader;
+import loader.AlbumLoader;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.AlbumAdapter;
@@ -25,8 +26,6 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
 
-import util.CollectionUtil;
-
 public class AllPicVideoActivity extends BaseAc<ActivityAllPicVideoBinding> {
     private boolean mHasVideo;
     private AlbumAdapter mSelAlbumAdapter;
@@ -39,19 +38,19 @@ public class AllPicVideoActivity extends BaseAc<ActivityAllPicVideoBinding> {
             @Override
             public void doBackground(ObservableEmitter<List> emitter) {
                 // 视频传2，图片传1
-                emitter.onNext(AlbumLoader.loadAlbums(mContext, mHasVideo ? 2 : 1));
+                emitter.onNext(AlbumLoader.load(mContext, mHasVideo ? 2 : 1));
             }
 
             @Override
             public void accept(List albums) {
-                if (CollectionUtil.isEmpty(albums)) {
-                    mDataBinding.recyclerView.setVisibility(View.GONE);
-                    mDataBinding.emptyText.setVisibility(View.VISIBLE);
+                if (CollectionUtils.isEmpty(albums)) {
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.tvNotData.setVisibility(View.VISIBLE);
                 } else {
-                    mDataBinding.recyclerView.setVisibility(View.VISIBLE);
-                    mDataBinding.emptyText.setVisibility(View.GONE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNotData.setVisibility(View.GONE);
 
-                    mSelAlbumAdapter.hasVideo = mHasVideo;
+                    mSelAlbumAdapter.isVideo = mHasVideo;
                     mSelAlbumAdapter.setList(albums);
                 }
             }
@@ -72,13 +71,13 @@ public class AllPicVideoActivity extends BaseAc<ActivityAllPicVideoBinding> {
     @Override
     public void initView() {
         mHasVideo = getIntent().getBooleanExtra("type", false);
-        mDataBinding.titleText.setText(getString(mHasVideo ? R.string.all_video_title : R.string.all_pic_title));
-        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.tvTitle.setText(getString(mHasVideo ? R.string.all_video_title : R.string.all_pic_title));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mSelAlbumAdapter = new AlbumAdapter();
-        mDataBinding.recyclerView.setAdapter(mSelAlbumAdapter);
+        mDataBinding.rvList.setAdapter(mSelAlbumAdapter);
 
         mSelAlbumAdapter.setOnItemClickListener(this);
-        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override

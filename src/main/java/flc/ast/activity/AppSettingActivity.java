@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.stark.apkextract.lib.model.AeUtil;
 
-import manager.AppCollectManager;
+import store.AppCollectManager;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ScreenAppAdapter;
@@ -27,10 +28,18 @@ import jbhl.pmtp.sncz.R;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
-import util.CollectionUtil;
-
 public class AppSettingActivity extends BaseAc<ActivityAppSettingBinding> {
     public ScreenAppAdapter mScreenAppAdapter;
+
+    public static class OrientationSelectListener implements ScreenOrientationPopup.OrientationListener {
+        public AppSettingActivity activity;
+        public int position;
+
+        public OrientationSelectListener(AppSettingActivity activity, int position) {
+            this.activity = activity;
+            this.position = position;
+        }
+    }
 
     /**
      * 初始化应用数据
@@ -52,7 +61,7 @@ public class AppSettingActivity extends BaseAc<ActivityAppSettingBinding> {
             @Override
             public void accept(List<AppScreenBean> appScreenBeans) {
                 dismissDialog();
-                if (!CollectionUtil.isEmpty(appScreenBeans)) {
+                if (!CollectionUtils.isEmpty(appScreenBeans)) {
                     // 数据保存
                     for (AppScreenBean appScreenBean : appScreenBeans) {
                         AppCollectManager.getInstance().add(appScreenBean);
@@ -67,15 +76,14 @@ public class AppSettingActivity extends BaseAc<ActivityAppSettingBinding> {
     private void showAppOrientationEdit(final int position) {
         ScreenOrientationPopup popup = new ScreenOrientationPopup(mContext);
         popup.selectedOrientation = mScreenAppAdapter.getItem(position).getScreenOrientation();
-        popup.setListener(new ScreenOrientationPopup.OrientationListener() {
-        });
+        popup.setListener(new OrientationSelectListener(this, position));
         new XPopup.Builder(mContext).hasShadowBg(true).isDestroyOnDismiss(true).dismissOnTouchOutside(true).asCustom(popup).show();
     }
 
     @Override
     public void initData() {
         List<AppScreenBean> appScreenBeans = AppCollectManager.getInstance().getCollectList();
-        if (!CollectionUtil.isEmpty(appScreenBeans)) {
+        if (!CollectionUtils.isEmpty(appScreenBeans)) {
             mScreenAppAdapter.setList(appScreenBeans);
         } else {
             initAppData();
@@ -84,10 +92,10 @@ public class AppSettingActivity extends BaseAc<ActivityAppSettingBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backButton.setOnClickListener(this);
-        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mScreenAppAdapter = new ScreenAppAdapter();
-        mDataBinding.recyclerView.setAdapter(mScreenAppAdapter);
+        mDataBinding.rvList.setAdapter(mScreenAppAdapter);
         mScreenAppAdapter.setOnItemClickListener(this);
     }
 

@@ -6,7 +6,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 
 import flc.ast.BaseAc;
@@ -20,10 +23,6 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.UriUtil;
 
-import util.FileInfoUtil;
-import util.FileUriUtil;
-import util.TimeFormatUtil;
-
 import cast.CastManager;
 
 public class CastAudioActivity extends BaseAc<ActivityCastAudioBinding> {
@@ -35,7 +34,7 @@ public class CastAudioActivity extends BaseAc<ActivityCastAudioBinding> {
         LelinkPlayerInfo info = new LelinkPlayerInfo();
         // 101: 音频
         info.setType(101);
-        Uri uri = FileUriUtil.getUriFromFile(FileInfoUtil.getFile(path));
+        Uri uri = UriUtils.file2Uri(FileUtils.getFileByPath(path));
         if (UriUtil.isContentSchemeUri(uri)) {
             info.setLocalUri(uri);
         } else {
@@ -51,19 +50,19 @@ public class CastAudioActivity extends BaseAc<ActivityCastAudioBinding> {
     @Override
     public void initView() {
         if (CastManager.getInstance().connectedDevice != null) {
-            mDataBinding.nameText.setText(getString(R.string.dqsb_text) + CastManager.getInstance().connectedDevice.getName());
+            mDataBinding.tvName.setText(getString(R.string.dqsb_text) + CastManager.getInstance().connectedDevice.getName());
         }
         hasPlay = true;
         String path = getIntent().getStringExtra("path");
-        mDataBinding.backButton.setOnClickListener(this);
-        mDataBinding.playButton.setOnClickListener(this);
-        mDataBinding.endCastText.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.tvEndCast.setOnClickListener(this);
 
         audioPlayer = new AudioPlayerImpl();
         pushAudioPlay(path);
         audioPlayer.play(path);
 
-        mDataBinding.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 if (b) {
@@ -85,17 +84,17 @@ public class CastAudioActivity extends BaseAc<ActivityCastAudioBinding> {
         audioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override
             public void onPlayChange(boolean isPlay) {
-                mDataBinding.playButton.setSelected(isPlay);
+                mDataBinding.ivPlay.setSelected(isPlay);
             }
 
             @Override
             public void onUpdatePlayTime(int currPos, int maxPos) {
-                String currS = TimeFormatUtil.formatTime(currPos, "mm:ss");
-                String maxS = TimeFormatUtil.formatTime(maxPos, "mm:ss");
-                mDataBinding.durationText.setText(currS + "/" + maxS);
-                mDataBinding.progressBar.setProgress(currPos);
+                String currS = TimeUtils.millis2String(currPos, "mm:ss");
+                String maxS = TimeUtils.millis2String(maxPos, "mm:ss");
+                mDataBinding.tvDuration.setText(currS + "/" + maxS);
+                mDataBinding.sbProgress.setProgress(currPos);
                 if (hasPlay) {
-                    mDataBinding.progressBar.setMax(maxPos);
+                    mDataBinding.sbProgress.setMax(maxPos);
                     hasPlay = false;
                 }
             }
@@ -113,7 +112,7 @@ public class CastAudioActivity extends BaseAc<ActivityCastAudioBinding> {
             }
         } else if (id == R.id.tvEndCast) {
             CastManager.getInstance().lelinkPlayer.stopPlay();
-            ToastUtils.b(R.string.end_cast_tips);
+            ToastUtils.showShort(R.string.end_cast_tips);
             onBackPressed();
         }
     }

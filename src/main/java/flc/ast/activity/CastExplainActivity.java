@@ -16,7 +16,7 @@ public class CastExplainActivity extends BaseAc<ActivityCastExplainBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override

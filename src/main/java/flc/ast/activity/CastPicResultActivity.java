@@ -7,7 +7,9 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -24,9 +26,6 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.UriUtil;
 
-import util.FileInfoUtil;
-import util.FileUriUtil;
-
 import cast.CastManager;
 
 public class CastPicResultActivity extends BaseAc<ActivityCastPicResultBinding> {
@@ -36,7 +35,7 @@ public class CastPicResultActivity extends BaseAc<ActivityCastPicResultBinding> 
         LelinkPlayerInfo info = new LelinkPlayerInfo();
         // 103: 图片
         info.setType(103);
-        Uri uri = FileUriUtil.getUriFromFile(FileInfoUtil.getFile(path));
+        Uri uri = UriUtils.file2Uri(FileUtils.getFileByPath(path));
         if (UriUtil.isContentSchemeUri(uri)) {
             info.setLocalUri(uri);
         } else {
@@ -56,28 +55,28 @@ public class CastPicResultActivity extends BaseAc<ActivityCastPicResultBinding> 
         pushImgPlay(mImgPaths.get(0));
 
         if (CastManager.getInstance().connectedDevice != null) {
-            mDataBinding.nameText.setText(getString(R.string.dqsb_text) + CastManager.getInstance().connectedDevice.getName());
+            mDataBinding.tvName.setText(getString(R.string.dqsb_text) + CastManager.getInstance().connectedDevice.getName());
         }
 
         BannerViewPager<String> banner = mDataBinding.bannerView;
-        banner.i = new CastPicAdapter();
-        banner.j = new ViewPager2.OnPageChangeCallback() {
+        banner.setAdapter(new CastPicAdapter());
+        banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 pushImgPlay(mImgPaths.get(position));
             }
-        };
-        banner.b(mImgPaths);
+        });
+        banner.create(mImgPaths);
 
-        mDataBinding.backButton.setOnClickListener(this);
-        mDataBinding.endCastText.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvEndCast.setOnClickListener(this);
     }
 
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvEndCast) {
             CastManager.getInstance().lelinkPlayer.stopPlay();
-            ToastUtils.b(R.string.end_cast_tips);
+            ToastUtils.showShort(R.string.end_cast_tips);
             onBackPressed();
         }
     }

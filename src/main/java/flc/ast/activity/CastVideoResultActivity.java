@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 
 import flc.ast.BaseAc;
@@ -17,9 +19,6 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.UriUtil;
 
-import util.FileInfoUtil;
-import util.FileUriUtil;
-
 import cast.CastManager;
 
 public class CastVideoResultActivity extends BaseAc<ActivityCastVideoResultBinding> {
@@ -27,7 +26,7 @@ public class CastVideoResultActivity extends BaseAc<ActivityCastVideoResultBindi
         LelinkPlayerInfo info = new LelinkPlayerInfo();
         // 102: 视频
         info.setType(102);
-        Uri uri = FileUriUtil.getUriFromFile(FileInfoUtil.getFile(path));
+        Uri uri = UriUtils.file2Uri(FileUtils.getFileByPath(path));
         if (UriUtil.isContentSchemeUri(uri)) {
             info.setLocalUri(uri);
         } else {
@@ -43,10 +42,10 @@ public class CastVideoResultActivity extends BaseAc<ActivityCastVideoResultBindi
     @Override
     public void initView() {
         if (CastManager.getInstance().connectedDevice != null) {
-            mDataBinding.nameText.setText(getString(R.string.dqsb_text) + CastManager.getInstance().connectedDevice.getName());
+            mDataBinding.tvName.setText(getString(R.string.dqsb_text) + CastManager.getInstance().connectedDevice.getName());
         }
-        mDataBinding.backButton.setOnClickListener(this);
-        mDataBinding.endCastText.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvEndCast.setOnClickListener(this);
 
         String path = getIntent().getStringExtra("path");
         pushVideoPlay(path);
@@ -56,7 +55,7 @@ public class CastVideoResultActivity extends BaseAc<ActivityCastVideoResultBindi
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvEndCast) {
             CastManager.getInstance().lelinkPlayer.stopPlay();
-            ToastUtils.b(R.string.end_cast_tips);
+            ToastUtils.showShort(R.string.end_cast_tips);
             onBackPressed();
         }
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -26,8 +27,6 @@ import jbhl.pmtp.sncz.R;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.basic.utils.FastClickUtil;
 
-import util.SharedPrefsManager;
-
 public class DetailSettingActivity extends BaseAc<ActivityDetailSettingBinding> {
 
     private ColorDetailAdapter colorDetailAdapter;
@@ -42,24 +41,24 @@ public class DetailSettingActivity extends BaseAc<ActivityDetailSettingBinding> 
     @Override
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.secondaryList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvSecondary.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         colorDetailAdapter = new ColorDetailAdapter();
-        mDataBinding.secondaryList.setAdapter(colorDetailAdapter);
+        mDataBinding.rvSecondary.setAdapter(colorDetailAdapter);
         colorDetailAdapter.setList(getColorData());
         colorDetailAdapter.setOnItemClickListener(this);
         List<String> stringList = getColorData();
-        if (!TextUtils.isEmpty(SharedPrefsManager.getInstance().prefs.getString("button_color", ""))) {
-            colorDetailAdapter.selPos = stringList.indexOf(SharedPrefsManager.getInstance().prefs.getString("button_color", ""));
+        if (!TextUtils.isEmpty(SPUtils.getInstance().getString("button_color", ""))) {
+            colorDetailAdapter.selPos = stringList.indexOf(SPUtils.getInstance().getString("button_color", ""));
             colorDetailAdapter.notifyDataSetChanged();
         }
-        mDataBinding.tertiaryList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvTertiary.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         orientationAdapter = new ScreenOrientationAdapter();
-        mDataBinding.tertiaryList.setAdapter(orientationAdapter);
+        mDataBinding.rvTertiary.setAdapter(orientationAdapter);
         orientationAdapter.setOnItemClickListener(this);
         orientationAdapter.setList(getIconSelect());
-        mDataBinding.primaryList.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvPrimary.setLayoutManager(new GridLayoutManager(mContext, 5));
         buttonLayoutAdapter = new ButtonLayoutAdapter();
-        mDataBinding.primaryList.setAdapter(buttonLayoutAdapter);
+        mDataBinding.rvPrimary.setAdapter(buttonLayoutAdapter);
         buttonLayoutAdapter.setOnItemClickListener(this);
         buttonLayoutAdapter.setList(getButtonLayoutData());
         mDataBinding.tvSave.setOnClickListener(this);
@@ -67,7 +66,7 @@ public class DetailSettingActivity extends BaseAc<ActivityDetailSettingBinding> 
 
     @Override
     public void initData() {
-        int layoutPos = SharedPrefsManager.getInstance().prefs.getInt("button_layout", -1);
+        int layoutPos = SPUtils.getInstance().getInt("button_layout", -1);
         if (layoutPos != -1) {
             orientationAdapter.selPos = layoutPos;
             orientationAdapter.notifyDataSetChanged();
@@ -79,9 +78,9 @@ public class DetailSettingActivity extends BaseAc<ActivityDetailSettingBinding> 
     @Override
     public void onClickCallback(View v) {
         if(v.getId() == R.id.tvSave){
-            SharedPrefsManager.getInstance().prefs.edit().putString("button_color", colorDetailAdapter.getItem(colorDetailAdapter.selPos)).apply();
-            SharedPrefsManager.getInstance().prefs.edit().putInt("button_layout", orientationAdapter.selPos).apply();
-            ToastUtils.b(R.string.save_success_tips);
+            SPUtils.getInstance().put("button_color", colorDetailAdapter.getItem(colorDetailAdapter.selPos));
+            SPUtils.getInstance().put("button_layout", orientationAdapter.selPos);
+            ToastUtils.showShort(R.string.save_success_tips);
             onBackPressed();
         }
     }

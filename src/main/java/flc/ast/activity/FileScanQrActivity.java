@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.stark.file.transfer.base.BaseReceiveScanQrActivity1;
 
 import flc.ast.popup.TransferReceiverPopup;
@@ -12,8 +13,6 @@ import flc.ast.popup.TransferReceiverPopup;
 import jbhl.pmtp.sncz.R;
 
 import stark.common.basic.utils.StatusBarUtils;
-
-import util.WindowStyleHelper;
 
 public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
     private void showReceiverFilePopup(String serverIp) {
@@ -33,7 +32,7 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
         super.initUI();
         StatusBarUtils.setStatusTransparent(this);
         StatusBarUtils.setSystemStatusTextColor(false, this);
-        WindowStyleHelper.applyWindowStyle(this, false);
+        BarUtils.setNavBarLightMode(this, false);
 
         int type = Color.parseColor("#00000000");
         Window window = this.getWindow();

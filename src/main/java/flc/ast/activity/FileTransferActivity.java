@@ -8,6 +8,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
@@ -17,9 +21,9 @@ import com.stark.file.transfer.core.TfContactInfo;
 import com.stark.file.transfer.core.Transferable;
 import com.stark.file.transfer.core.TransferableSendManager;
 
-import media.MediaItem;
+import bean.MediaItem;
 
-import store.SelectionStore;
+import manager.SelectionStore;
 import store.SendRecordStore;
 
 import flc.ast.BaseAc;
@@ -47,11 +51,6 @@ import jbhl.pmtp.sncz.R;
 import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.constant.FileType;
 import stark.common.basic.utils.FastClickUtil;
-
-import util.CollectionUtil;
-import util.FileSizeUtils;
-import util.FragmentSwitcher;
-import util.TimeFormatUtil;
 
 public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
 
@@ -90,7 +89,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.tvSend) {
             if (SelectionStore.getInstance().selected.size() == 0) {
-                ToastUtils.b(R.string.choose_send_hint);
+                ToastUtils.showShort(R.string.choose_send_hint);
                 return;
             }
             if (TransferableSendManager.getInstance().getTotalCount() != 0) {
@@ -103,11 +102,11 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
     private void addRecord(int type, int num, List<TransferBean> records, String[] arrays, int idx, long size, long fileNum, List<ChildBean> mChildBeans) {
         if (num != 0) {
             records.add(new TransferBean(
-                arrays[idx], "" + num, FileSizeUtils.formatSize(size)));
+                arrays[idx], "" + num, ConvertUtils.byte2FitMemorySize(size)));
             SendBean bean = new SendBean();
             bean.setType(type);
-            bean.setCreateTime(TimeFormatUtil.format(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
-            bean.setDesc(fileNum + getString(R.string.file_size_text1) + FileSizeUtils.formatSizeFixed(size, 0));
+            bean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
+            bean.setDesc(fileNum + getString(R.string.file_size_text1) + ConvertUtils.byte2FitMemorySize(size, 0));
             bean.setBeans(mChildBeans);
             new SendRecordStore().add(bean);
         }
@@ -146,7 +145,6 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
                 contactInfo.setName(mediaItem.name);
                 contactInfo.setPhone(mediaItem.detail);
                 contactInfoList.add(contactInfo);
-                transferables.add(new TfContactInfo(contactInfoList));
                 mContactChildList.add(new ChildBean(mediaItem.name, mediaItem.detail));
             } else if (type == 4) {
                 audioNum++;
@@ -157,12 +155,13 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
             } else if (type == 5) {
                 apkNum++;
                 apkSize += mediaItem.size;
-                com.blankj.utilcode.util.c_2.a appInfo = com.blankj.utilcode.util.c_2.d(mediaItem.path);
-                File originalFile = new File(appInfo.d);
-                transferables.add(new FileInfo(appInfo.b + ".apk", AeUtil.file2Uri(originalFile).toString(), FileType.APK, originalFile.length()));
+                com.blankj.utilcode.util.AppUtils.AppInfo appInfo = com.blankj.utilcode.util.AppUtils.getAppInfo(mediaItem.path);
+                File originalFile = new File(appInfo.getPackagePath());
+                transferables.add(new FileInfo(appInfo.getName() + ".apk", AeUtil.file2Uri(originalFile).toString(), FileType.APK, originalFile.length()));
                 mApkChildList.add(new ChildBean(mediaItem.path));
             }
         }
+        if (!contactInfoList.isEmpty()) transferables.add(new TfContactInfo(contactInfoList));
         TransferableSendManager.getInstance().setTransferables(transferables);
         List<TransferBean> records = new ArrayList<>();
         String[] arrays = getResources().getStringArray(R.array.send_category_arr);
@@ -189,7 +188,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!CollectionUtil.isEmpty(SelectionStore.getInstance().selected)) {
+        if (!CollectionUtils.isEmpty(SelectionStore.getInstance().selected)) {
             SelectionStore.getInstance().selected.clear();
         }
     }
@@ -221,7 +220,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
             args.putBoolean("args_is_add_stack", false);
             args.putString("args_tag", null);
         }
-        FragmentSwitcher.switchFragment(1, fragmentManager, null, fragments);
+        FragmentUtils.add(fragmentManager, fragments, R.id.flFragment, 0);
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.tvSend.setOnClickListener(this);
     }
@@ -242,7 +241,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
                 }
                 args.putBoolean("args_is_hide", isHide);
             }
-            FragmentSwitcher.switchFragment(8, to.getFragmentManager(), to, fragmentList.toArray(new Fragment[0]));
+            FragmentUtils.showHide(to, fragmentList);
 
         }
     }

@@ -9,7 +9,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 import com.lxj.xpopup.XPopup;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
@@ -30,13 +35,7 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
 
-import u0.BitmapFileUtil;
-import u0.DimenUtil;
-import u0.FileInfoUtil;
-import u0.FileUriUtil;
-import u0.ScreenUtil;
-
-import y5.CastManager;
+import cast.CastManager;
 
 public class PaintActivity extends BaseAc<ActivityPaintBinding> {
     public int mPenSize;
@@ -49,13 +48,13 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
         LelinkPlayerInfo playerInfo = new LelinkPlayerInfo();
         // 103: image media type
         playerInfo.setType(103);
-        Uri uri = FileUriUtil.fileToUri(FileInfoUtil.getFileByPath(sourcePath));
+        Uri uri = UriUtils.file2Uri(FileUtils.getFileByPath(sourcePath));
         if (UriUtil.isContentSchemeUri(uri)) {
             playerInfo.setLocalUri(uri);
         } else {
             playerInfo.setLocalPath(sourcePath);
         }
-        CastManager.getInstance().sdk.startPlayMedia(playerInfo);
+        CastManager.getInstance().lelinkPlayer.startPlayMedia(playerInfo);
     }
 
     private SelColorPopup selColorPopup;
@@ -67,7 +66,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             selBgColorPopup.text = getString(R.string.color_bg_text);
             selBgColorPopup.setListener(new SelColorPopup.ColorListener() {
                 @Override
-                public void onSelColor(String strColor) {
+                public void onColorSelected(String strColor) {
                     mDataBinding.flPaint.setBackgroundColor(Color.parseColor(strColor));
                 }
             });
@@ -76,7 +75,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
         new XPopup.Builder(mContext)
             .dismissOnTouchOutside(true)
             .isCenterHorizontal(true)
-            .offsetY(ScreenUtil.getScreenHeight() - DimenUtil.dpToPx(250))
+            .offsetY(ScreenUtils.getScreenHeight() - SizeUtils.dp2px(250))
             .hasNavigationBar(false)
             .hasShadowBg(false)
             .asCustom(selBgColorPopup)
@@ -88,7 +87,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             selColorPopup = new SelColorPopup(mContext);
             selColorPopup.setListener(new SelColorPopup.ColorListener() {
                 @Override
-                public void onSelColor(String strColor) {
+                public void onColorSelected(String strColor) {
                     mPenColor = strColor;
                     mRecTangleBrush.setColor(Color.parseColor(strColor));
                     mPenBrush.setColor(Color.parseColor(strColor));
@@ -99,7 +98,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
         new XPopup.Builder(mContext)
             .dismissOnTouchOutside(true)
             .isCenterHorizontal(true)
-            .offsetY(ScreenUtil.getScreenHeight() - DimenUtil.dpToPx(250))
+            .offsetY(ScreenUtils.getScreenHeight() - SizeUtils.dp2px(250))
             .hasNavigationBar(false)
             .hasShadowBg(false)
             .asCustom(selColorPopup)
@@ -112,7 +111,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             public void accept(@Nullable String path) {
                 if (!TextUtils.isEmpty(path)) {
                     pushImgPlay(path);
-                    ToastUtils.b(R.string.cast_success_tips);
+                    ToastUtils.showShort(R.string.cast_success_tips);
                 }
             }
 
@@ -120,8 +119,8 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             public void doBackground(@NonNull ObservableEmitter<String> emitter) {
                 String shotPath = FileUtil.generateFilePath("/PaintFolder", ".png");
                 final View paintView = mDataBinding.flPaint;
-                Bitmap screenBp = BitmapFileUtil.viewToBitmap(paintView);
-                BitmapFileUtil.save(screenBp, shotPath, Bitmap.CompressFormat.PNG);
+                Bitmap screenBp = ImageUtils.view2Bitmap(paintView);
+                ImageUtils.save(screenBp, shotPath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(shotPath);
             }
         });
@@ -180,7 +179,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                 hasRectangle = false;
                 mDataBinding.drawingView.setBrush(mPenBrush);
                 mPenBrush.setIsEraser(true);
-                ToastUtils.b(R.string.current_eraser_state_text);
+                ToastUtils.showShort(R.string.current_eraser_state_text);
                 break;
             case R.id.ivPenSize:
                 mDataBinding.drawingView.setBrush(mPenBrush);
@@ -205,7 +204,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                 hasRectangle = true;
                 mRecTangleBrush.setColor(Color.parseColor(mPenColor));
                 mDataBinding.drawingView.setBrush(mRecTangleBrush);
-                ToastUtils.b(R.string.set_current_paint_rec_text);
+                ToastUtils.showShort(R.string.set_current_paint_rec_text);
                 break;
             case R.id.ivCast:
                 if (CastManager.getInstance().isConnected()) {

@@ -16,7 +16,7 @@ import com.stark.screenshot.ScreenRecordService;
 import com.stark.screenshot.ScreenShotEntry;
 import com.stark.screenshot.SettingManager;
 
-import f6.ScreenRecorder;
+import screenrec.ScreenRecorder;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityScreenLandBinding;
@@ -38,7 +38,7 @@ public class ScreenRecordingActivity extends BaseAc<ActivityScreenLandBinding> {
     private Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            long duration = mScreenRecorder.getRecordDuration();
+            long duration = mScreenRecorder.getRecordTime();
             final String str = TimeUtil.getHHmmss(duration);
             mDataBinding.tvRecordTime.setText(str);
             mHander.postDelayed(this, 500);
@@ -63,7 +63,7 @@ public class ScreenRecordingActivity extends BaseAc<ActivityScreenLandBinding> {
                 }
 
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
-                ToastUtils.b(R.string.recording_success_tips);
+                ToastUtils.showShort(R.string.recording_success_tips);
             }
         }
     };
@@ -96,7 +96,7 @@ public class ScreenRecordingActivity extends BaseAc<ActivityScreenLandBinding> {
 
         ScreenShotEntry.sNotifyEnterActivityClass = (Class<? extends Activity>) getClass();
         mScreenRecorder.addStateListener(mStateListener);
-        mStateListener.onStateChanged(mScreenRecorder.recordState);
+        mStateListener.onStateChanged(mScreenRecorder.state);
         mDataBinding.flStartOrStop.setOnClickListener(this);
         SettingManager.setIsLandscape(true);
         refreshData();
@@ -189,10 +189,7 @@ public class ScreenRecordingActivity extends BaseAc<ActivityScreenLandBinding> {
         StkPermissionHelper helper = null;
         switch (v.getId()) {
             case R.id.flStartOrStop:
-                if (FastClickUtil.isFastClick()) {
-                    return;
-                }
-                if (mScreenRecorder.recordState == RecordState.IDLE) {
+                if (mScreenRecorder.state == RecordState.IDLE) {
                     mDataBinding.tvCountDown.setVisibility(View.VISIBLE);
                     mDataBinding.ivRecord.setVisibility(View.GONE);
                     mDataBinding.ivStartOrStop.setImageResource(R.drawable.djs);
@@ -213,7 +210,7 @@ public class ScreenRecordingActivity extends BaseAc<ActivityScreenLandBinding> {
                 }).request();
                 break;
             case R.id.flAllPic:
-                helper = StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO").reqPermissionDesc(getString(R.string.req_audio_tips));
+                helper = StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.req_pic_video_tips));
                 helper.callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onGranted() {

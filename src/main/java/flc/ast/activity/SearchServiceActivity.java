@@ -20,7 +20,7 @@ import jbhl.pmtp.sncz.R;
 import stark.common.basic.utils.FastClickUtil;
 
 import y5.BindSdkListener;
-import y5.CastManager;
+import cast.CastManager;
 
 public class SearchServiceActivity extends BaseAc<ActivitySearchServiceBinding> {
     private LelinkServiceInfo mSelServiceInfo;
@@ -38,7 +38,7 @@ public class SearchServiceActivity extends BaseAc<ActivitySearchServiceBinding> 
     @Override
     public void initView() {
         if (CastManager.getInstance().isConnected()) {
-            LelinkServiceInfo connectedInfo = CastManager.getInstance().connectedInfo;
+            LelinkServiceInfo connectedInfo = CastManager.getInstance().connectedDevice;
             mDataBinding.tvConnectState.setText(getString(R.string.connect_text) + connectedInfo.getName());
         } else {
             mDataBinding.tvConnectState.setText(getString(R.string.no_connect_service_text));
@@ -53,20 +53,27 @@ public class SearchServiceActivity extends BaseAc<ActivitySearchServiceBinding> 
 
         mCastScreenManager = CastManager.getInstance();
         if (!mCastScreenManager.sdkBound) {
-            mCastScreenManager.sdk.bindSdk(mCastScreenManager.context, CastManager.APP_ID, CastManager.APP_SECRET, new BindSdkListener(mCastScreenManager));
+            mCastScreenManager.lelinkPlayer.bindSdk(mCastScreenManager.context, CastManager.APP_ID, CastManager.APP_SECRET, new BindSdkListener(mCastScreenManager));
         }
         mCastScreenManager.managerListener = new CastManager.ManagerListener() {
             @Override
             public void onBrowse(int type, List<LelinkServiceInfo> lelinkServiceInfos) {
+                mDataBinding.llSearching.setVisibility(View.GONE);
+                mDataBinding.llSearchEmpty.setVisibility(lelinkServiceInfos.isEmpty() ? View.VISIBLE : View.GONE);
+                mDataBinding.rvDevice.setVisibility(lelinkServiceInfos.isEmpty() ? View.GONE : View.VISIBLE);
+                mDataBinding.ivCastScreenSuccessAgain.setVisibility(View.VISIBLE);
+                mCastScreenAdapter.setNewInstance(lelinkServiceInfos);
             }
 
             @Override
             public void onConnect(LelinkServiceInfo lelinkServiceInfo, int state) {
+                mDataBinding.tvConnectState.setText(getString(R.string.connect_text) + lelinkServiceInfo.getName());
             }
 
             @Override
             public void onDisconnect(LelinkServiceInfo lelinkServiceInfo, int state, int extra) {
                 mCastScreenAdapter.setSelPos(-3);
+                mDataBinding.tvConnectState.setText(getString(R.string.no_connect_service_text));
             }
         };
 
@@ -76,10 +83,10 @@ public class SearchServiceActivity extends BaseAc<ActivitySearchServiceBinding> 
             mDataBinding.rvDevice.setVisibility(View.VISIBLE);
             mDataBinding.ivCastScreenSuccessAgain.setVisibility(View.VISIBLE);
             List<LelinkServiceInfo> connectList = new ArrayList<>();
-            connectList.add(mCastScreenManager.connectedInfo);
+            connectList.add(mCastScreenManager.connectedDevice);
             mCastScreenAdapter.setNewInstance(connectList);
         } else {
-            mCastScreenManager.sdk.startBrowse();
+            mCastScreenManager.lelinkPlayer.startBrowse();
         }
     }
 
@@ -109,13 +116,13 @@ public class SearchServiceActivity extends BaseAc<ActivitySearchServiceBinding> 
                 mCastScreenAdapter.selPos = position;
                 mCastScreenAdapter.notifyDataSetChanged();
             }
-            mCastScreenManager.sdk.connect(mSelServiceInfo);
+            mCastScreenManager.lelinkPlayer.connect(mSelServiceInfo);
             str = ((LelinkServiceInfo) mCastScreenAdapter.getItem(position)).getName();
         } else {
             mCastScreenAdapter.setSelPos(-3);
-            LelinkServiceInfo info = mCastScreenManager.connectedInfo;
+            LelinkServiceInfo info = mCastScreenManager.connectedDevice;
             if (info != null) {
-                mCastScreenManager.sdk.disconnect(info);
+                mCastScreenManager.lelinkPlayer.disconnect(info);
             }
         }
         mDeviceName = str;
@@ -128,7 +135,7 @@ public class SearchServiceActivity extends BaseAc<ActivitySearchServiceBinding> 
             mDataBinding.rvDevice.setVisibility(View.GONE);
             mDataBinding.ivCastScreenSuccessAgain.setVisibility(View.GONE);
             mDataBinding.llSearchEmpty.setVisibility(View.GONE);
-            mCastScreenManager.sdk.startBrowse();
+            mCastScreenManager.lelinkPlayer.startBrowse();
         }
     }
 }

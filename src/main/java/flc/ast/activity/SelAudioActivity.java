@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -24,8 +25,6 @@ import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.media.MediaLoader;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
-
-import utils.CollectionUtil;
 
 public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
 
@@ -73,7 +72,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
 
             @Override
             public void accept(List audioBeans) {
-                if (!CollectionUtil.isEmpty(audioBeans)) {
+                if (!CollectionUtils.isEmpty(audioBeans)) {
                     mDataBinding.tvNotData.setVisibility(View.GONE);
                     mDataBinding.rvList.setVisibility(View.VISIBLE);
                     audioAdapter.setList(audioBeans);
@@ -81,7 +80,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
                     mDataBinding.tvNotData.setVisibility(View.VISIBLE);
                     mDataBinding.rvList.setVisibility(View.GONE);
                     mDataBinding.tvNotData.setText(R.string.phone_not_data_tips);
-                    if (!CollectionUtil.isEmpty(audioAdapter.getData())) {
+                    if (!CollectionUtils.isEmpty(audioAdapter.getData())) {
                         audioAdapter.getData().clear();
                     }
                 }
@@ -94,7 +93,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivCast) {
             if (mCurrentPath == null) {
-                ToastUtils.b(R.string.no_select_audio_file_tips);
+                ToastUtils.showShort(R.string.no_select_audio_file_tips);
             } else if (CastManager.getInstance().isConnected()) {
                 UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(this, "2398-c2castAudio1", 1, isPaySuccess -> openCastAudio(isPaySuccess));
             } else {

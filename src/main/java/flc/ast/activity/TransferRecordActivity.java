@@ -10,9 +10,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
@@ -41,15 +43,12 @@ import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 
-import utils.ApkIntentUtil;
-import utils.CollectionUtil;
-
 public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding> {
 
     private TransferRecordAdapter transferRecordAdapter;
     private boolean mHasSendType;
     private int mEnterType;
-    private boolean hasClickAll;
+    private boolean hasClickAll = true;
 
     @Override
     public int onCreate() {
@@ -91,8 +90,8 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivEdit:
-                if (!CollectionUtil.isEmpty(transferRecordAdapter.getData())) clickEdit();
-                else ToastUtils.b(R.string.not_data_edit_tips);
+                if (!CollectionUtils.isEmpty(transferRecordAdapter.getData())) clickEdit();
+                else ToastUtils.showShort(R.string.not_data_edit_tips);
                 break;
             case R.id.rbTab1:
                 mDataBinding.rbTab1.setSelected(true);
@@ -161,12 +160,12 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             if (!apkAdapter.showSelector) {
                 String path;
                 if (apkAdapter.showAppInfo) {
-                    path = apkAdapter.getItem(position).getName();
-                    c_2.n(path);
+                    path = apkAdapter.getItem(position).getPath();
+                    AppUtils.launchAppDetailsSettings(path);
                     return;
                 }
                 path = apkAdapter.getItem(position).getPath();
-                Intent intent = ApkIntentUtil.getInstallAppIntent(path);
+                Intent intent = IntentUtils.getInstallAppIntent(path);
                 startActivity(intent);
                 return;
             }
@@ -176,10 +175,10 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             if (!contactsAdapter.showSelector) {
                 String content = getString(R.string.name_text) + contactsAdapter.getItem(position).getName() + getString(R.string.tell_text) +
                         contactsAdapter.getItem(position).getTell();
-                ClipboardManager cm = (ClipboardManager) m_2.a().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData mClipData = ClipData.newPlainText(m_2.a().getPackageName(), content);
+                ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData mClipData = ClipData.newPlainText(Utils.getApp().getPackageName(), content);
                 cm.setPrimaryClip(mClipData);
-                ToastUtils.b(R.string.name_tell_copy_success);
+                ToastUtils.showShort(R.string.name_tell_copy_success);
                 return;
             }
             baseQuickAdapter = contactsAdapter;
@@ -193,6 +192,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
     private void cancelEdit() {
         transferRecordAdapter.isEditMode = false;
         transferRecordAdapter.isCheckable = false;
+        hasClickAll = true;
         mDataBinding.tvSelectAll.setSelected(false);
         transferRecordAdapter.notifyDataSetChanged();
         for (SendBean sendBean : transferRecordAdapter.getData()) {
@@ -251,14 +251,14 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
 
     private void getSendData(int flag) {
         List<SendBean> sendBeans = new SendRecordStore().getCollectList();
-        if (!CollectionUtil.isEmpty(sendBeans)) {
+        if (!CollectionUtils.isEmpty(sendBeans)) {
             List<SendBean> rightSendBeans = new ArrayList<>();
             for (SendBean sendBean : sendBeans) {
                 if (sendBean.getType() == flag || flag == 6) {
                     rightSendBeans.add(sendBean);
                 }
             }
-            if (!CollectionUtil.isEmpty(rightSendBeans)) {
+            if (!CollectionUtils.isEmpty(rightSendBeans)) {
                 mDataBinding.recordList.setVisibility(View.VISIBLE);
                 mDataBinding.emptyText.setVisibility(View.GONE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -267,7 +267,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 transferRecordAdapter.isSelectAll = true;
                 transferRecordAdapter.setList(rightSendBeans);
             } else {
-                if (!CollectionUtil.isEmpty(transferRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(transferRecordAdapter.getData())) {
                     transferRecordAdapter.getData().clear();
                 }
                 mDataBinding.emptyText.setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 mDataBinding.emptyText.setText(R.string.not_data_tips2);
             }
         } else {
-            if (!CollectionUtil.isEmpty(transferRecordAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(transferRecordAdapter.getData())) {
                 transferRecordAdapter.getData().clear();
             }
             mDataBinding.emptyText.setVisibility(View.VISIBLE);
@@ -286,23 +286,23 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
 
     private void getReceiverData(int flag) {
         List<SendBean> sendBeans = new ReceiveRecordStore().getCollectList();
-        if (!CollectionUtil.isEmpty(sendBeans)) {
+        if (!CollectionUtils.isEmpty(sendBeans)) {
             List<SendBean> rightSendBeans = new ArrayList<>();
             for (SendBean sendBean : sendBeans) {
                 if (sendBean.getType() == flag || flag == 6) {
                     rightSendBeans.add(sendBean);
                 }
             }
-            if (!CollectionUtil.isEmpty(rightSendBeans)) {
+            if (!CollectionUtils.isEmpty(rightSendBeans)) {
                 mDataBinding.recordList.setVisibility(View.VISIBLE);
                 mDataBinding.emptyText.setVisibility(View.GONE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     rightSendBeans.sort(Comparator.comparing(SendBean::getCreateTime).reversed());
                 }
-                transferRecordAdapter.isSelectAll = true;
+                transferRecordAdapter.isSelectAll = false;
                 transferRecordAdapter.setList(rightSendBeans);
             } else {
-                if (!CollectionUtil.isEmpty(transferRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(transferRecordAdapter.getData())) {
                     transferRecordAdapter.getData().clear();
                 }
                 mDataBinding.emptyText.setVisibility(View.VISIBLE);
@@ -310,7 +310,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 mDataBinding.emptyText.setText(R.string.not_data_tips2);
             }
         } else {
-            if (!CollectionUtil.isEmpty(transferRecordAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(transferRecordAdapter.getData())) {
                 transferRecordAdapter.getData().clear();
             }
             mDataBinding.emptyText.setVisibility(View.VISIBLE);
@@ -347,13 +347,17 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                     }
                     for (Iterator<SendBean> iterator = transferRecordAdapter.getData().iterator(); iterator.hasNext(); ) {
                         SendBean sendBean = iterator.next();
-                        if (CollectionUtil.isEmpty(sendBean.getBeans())) {
+                        if (CollectionUtils.isEmpty(sendBean.getBeans())) {
                             iterator.remove();
                         }
                     }
                     transferRecordAdapter.notifyDataSetChanged();
+                    List<SendBean> others = new ArrayList<>();
+                    for (SendBean sendBean : (mHasSendType ? new SendRecordStore() : new ReceiveRecordStore()).getCollectList())
+                        if (mEnterType != 6 && sendBean.getType() != mEnterType) others.add(sendBean);
                     (mHasSendType ? new SendRecordStore() : new ReceiveRecordStore()).delAll();
-                    if (!CollectionUtil.isEmpty(transferRecordAdapter.getData()))
+                    for (SendBean sendBean : others) (mHasSendType ? new SendRecordStore() : new ReceiveRecordStore()).add(sendBean);
+                    if (!CollectionUtils.isEmpty(transferRecordAdapter.getData()))
                         for (SendBean sendBean : transferRecordAdapter.getData()) {
                             (mHasSendType ? new SendRecordStore() : new ReceiveRecordStore()).add(sendBean);
                         }
@@ -362,14 +366,14 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                     cancelEdit();
                 }
             }).show();
-        } else ToastUtils.c(getString(R.string.no_delete_hint));
+        } else ToastUtils.showShort(getString(R.string.no_delete_hint));
     }
 
     public void hasSelectAll(boolean hasClickAll) {
         if (hasClickAll) {
             transferRecordAdapter.isCheckable = true;
             transferRecordAdapter.notifyDataSetChanged();
-            if (!CollectionUtil.isEmpty(transferRecordAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(transferRecordAdapter.getData())) {
                 for (SendBean sendBean : transferRecordAdapter.getData()) {
                     for (ChildBean childBean : sendBean.getBeans()) {
                         if (!childBean.isSelected()) {
@@ -381,7 +385,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         } else {
             transferRecordAdapter.isCheckable = false;
             transferRecordAdapter.notifyDataSetChanged();
-            if (!CollectionUtil.isEmpty(transferRecordAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(transferRecordAdapter.getData())) {
                 for (SendBean sendBean : transferRecordAdapter.getData()) {
                     for (ChildBean childBean : sendBean.getBeans()) {
                         if (childBean.isSelected()) {

@@ -1,21 +1,18 @@
 package flc.ast.adapter;
 
-import android.support.v4.media.e_2;
-
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.databinding.ItemRvAppStyleBinding;
 
 import jbhl.pmtp.sncz.R;
 
-import model.MediaItem;
+import bean.MediaItem;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
-
-import util.FileInfoUtil;
 
 public class ApkAdapter1 extends BaseDBRVAdapter<MediaItem, ItemRvAppStyleBinding> {
     public ApkAdapter1() {
@@ -28,8 +25,8 @@ public class ApkAdapter1 extends BaseDBRVAdapter<MediaItem, ItemRvAppStyleBindin
         ItemRvAppStyleBinding binding = holder.getDataBinding();
         binding.icon.setImageDrawable(AppUtils.getAppIcon(apkInfo.path));
         binding.title.setText(apkInfo.name);
-        binding.fileSize.setText(FileInfoUtil.getFileSize(AppUtils.getAppPath(apkInfo.path)));
-        binding.packageName.setText(e_2.a("包名：").append(apkInfo.path).toString());
+        binding.fileSize.setText(FileUtils.getSize(AppUtils.getAppPath(apkInfo.path)));
+        binding.packageName.setText(new StringBuilder("包名：").append(apkInfo.path).toString());
         binding.selector.setSelected(apkInfo.selected);
         binding.packageName.setSelected(true);
     }

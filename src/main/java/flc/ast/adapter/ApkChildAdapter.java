@@ -11,7 +11,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.bean.ChildBean;
@@ -22,8 +23,6 @@ import java.io.File;
 import jbhl.pmtp.sncz.R;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
-
-import util.FileInfoUtil;
 
 public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvAppStyleBinding> {
     public boolean selectAll;
@@ -42,7 +41,7 @@ public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvAppStyleBi
             binding.icon.setImageDrawable(AppUtils.getAppIcon(apkInfo.getPath()));
             binding.title.setText(AppUtils.getAppName(apkInfo.getPath()) + "(" + AppUtils.getAppVersionName(apkInfo.getPath()) + ")");
             binding.packageName.setText(apkInfo.getPath());
-            binding.fileSize.setText(FileInfoUtil.getFileSize(AppUtils.getAppPath(apkInfo.getPath())));
+            binding.fileSize.setText(FileUtils.getSize(AppUtils.getAppPath(apkInfo.getPath())));
         } else {
             // Load the icon straight from the archive file
             Context context = getContext();
@@ -64,19 +63,19 @@ public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvAppStyleBi
                 drawable = null;
             }
             binding.icon.setImageDrawable(drawable);
-            binding.title.setText(FileInfoUtil.getFileName(apkInfo.getPath()));
+            binding.title.setText(FileUtils.getFileName(apkInfo.getPath()));
             String packageLabel = getContext().getString(R.string.package_name_text);
             // Directory part of the path, including the trailing separator
             String filePath = apkInfo.getPath();
             String dirName = "";
-            if (!q_2.h(filePath)) {
+            if (!StringUtils.isSpace(filePath)) {
                 int lastIndexOf = filePath.lastIndexOf(File.separator);
                 if (lastIndexOf != -1) {
                     dirName = filePath.substring(0, lastIndexOf + 1);
                 }
             }
             binding.packageName.setText(packageLabel + dirName);
-            binding.fileSize.setText(FileInfoUtil.getFileSize(apkInfo.getPath()));
+            binding.fileSize.setText(FileUtils.getSize(apkInfo.getPath()));
         }
         binding.selector.setSelected(apkInfo.isSelected());
         if (showSelector) {

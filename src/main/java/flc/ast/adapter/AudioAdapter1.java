@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.bean.ChildBean;
@@ -15,9 +17,6 @@ import jbhl.pmtp.sncz.R;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.basic.utils.MediaUtil;
-
-import util.FileInfoUtil;
-import util.TimeFormatUtil;
 
 public class AudioAdapter1 extends BaseDBRVAdapter<ChildBean, ItemRvAudioStyle1Binding> {
     public boolean showSelector;
@@ -32,11 +31,11 @@ public class AudioAdapter1 extends BaseDBRVAdapter<ChildBean, ItemRvAudioStyle1B
 
         ItemRvAudioStyle1Binding binding = holder.getDataBinding();
 
-        holder.setText(R.id.tvName, FileInfoUtil.getFileName(apaBean.getPath()));
+        holder.setText(R.id.tvName, FileUtils.getFileName(apaBean.getPath()));
         holder.<TextView>getView(R.id.tvName).setSelected(true);
         holder.<ImageView>getView(R.id.ivSelector).setSelected(apaBean.isSelected());
-        holder.setText(R.id.tvDuration, TimeFormatUtil.format(MediaUtil.getDuration(apaBean.getPath()), "mm:ss"));
-        holder.setText(R.id.tvSize, FileInfoUtil.getFileSize(apaBean.getPath()));
+        holder.setText(R.id.tvDuration, TimeUtils.millis2String(MediaUtil.getDuration(apaBean.getPath()), "mm:ss"));
+        holder.setText(R.id.tvSize, FileUtils.getSize(apaBean.getPath()));
 
         if (showSelector) {
             binding.selector.setVisibility(View.VISIBLE);

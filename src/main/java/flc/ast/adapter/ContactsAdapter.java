@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jbhl.pmtp.sncz.R;
 
-import model.MediaItem;
+import bean.MediaItem;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -33,7 +33,7 @@ public class ContactsAdapter extends StkProviderMultiAdapter<MediaItem> {
             MediaItem item = (MediaItem) data;
             holder.setText(R.id.tvName, item.name);
             holder.setText(R.id.tvName1, item.name.substring(0, 1));
-            holder.setText(R.id.tvPhone, item.phone);
+            holder.setText(R.id.tvPhone, item.detail);
             holder.<ImageView>getView(R.id.ivSelector).setSelected(item.selected);
         }
     }

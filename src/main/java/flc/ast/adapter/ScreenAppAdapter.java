@@ -1,10 +1,9 @@
 package flc.ast.adapter;
 
-import android.support.v4.media.e_2;
-
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.bean.AppScreenBean;
@@ -13,8 +12,6 @@ import flc.ast.databinding.ItemRvAppScreenStyleBinding;
 import jbhl.pmtp.sncz.R;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
-
-import util.FileInfoUtil;
 
 public class ScreenAppAdapter extends BaseDBRVAdapter<AppScreenBean, ItemRvAppScreenStyleBinding> {
     public ScreenAppAdapter() {
@@ -27,7 +24,7 @@ public class ScreenAppAdapter extends BaseDBRVAdapter<AppScreenBean, ItemRvAppSc
         ItemRvAppScreenStyleBinding binding = holder.getDataBinding();
         binding.icon.setImageDrawable(AppUtils.getAppIcon(appScreenBean.getPackageName()));
         binding.title.setText(AppUtils.getAppName(appScreenBean.getPackageName()));
-        binding.packageName.setText(e_2.a("版本：").append(AppUtils.getAppVersionName(appScreenBean.getPackageName())).append("  ").append(FileInfoUtil.getFileSize(AppUtils.getAppPath(appScreenBean.getPackageName()))).toString());
+        binding.packageName.setText(new StringBuilder("版本：").append(AppUtils.getAppVersionName(appScreenBean.getPackageName())).append("  ").append(FileUtils.getSize(AppUtils.getAppPath(appScreenBean.getPackageName()))).toString());
 
         int orientationRes = 0;
         switch (appScreenBean.screenOrientation) {
@@ -47,10 +44,10 @@ public class ScreenAppAdapter extends BaseDBRVAdapter<AppScreenBean, ItemRvAppSc
                 orientationRes = R.drawable.afxhp;
                 break;
             case 5:
-                orientationRes = R.drawable.ahpzd;
+                orientationRes = R.drawable.aspzd;
                 break;
             case 6:
-                orientationRes = R.drawable.aspzd;
+                orientationRes = R.drawable.ahpzd;
                 break;
         }
         binding.orientationIcon.setImageResource(orientationRes);

@@ -3,16 +3,16 @@ package flc.ast.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jbhl.pmtp.sncz.R;
 
-import model.MediaItem;
+import bean.MediaItem;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
-
-import util.FileSizeUtils;
 
 public class SelAudioAdapter1 extends StkProviderMultiAdapter<MediaItem> {
     public int selPos = -1;
@@ -41,7 +41,7 @@ public class SelAudioAdapter1 extends StkProviderMultiAdapter<MediaItem> {
             holder.<ImageView>getView(R.id.ivSelector).setSelected(item.selected);
             holder.getView(R.id.tvDuration).setTag(R.id.tvDuration, holder);
             holder.setText(R.id.tvDuration, item.duration);
-            holder.setText(R.id.tvSize, FileSizeUtils.formatSize(item.size));
+            holder.setText(R.id.tvSize, ConvertUtils.byte2FitMemorySize(item.size));
             holder.<ImageView>getView(R.id.ivPlay).setSelected(selPos == holder.getAdapterPosition());
         }
     }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.bean.SendBean;
@@ -12,8 +13,6 @@ import flc.ast.databinding.ItemRvTransferRecordStyleBinding;
 import jbhl.pmtp.sncz.R;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
-
-import util.DimenUtil;
 
 public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTransferRecordStyleBinding> {
 
@@ -44,7 +43,7 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
                 apkChildAdapter.showAppInfo = isSelectAll;
                 apkChildAdapter.setList(item.getBeans());
                 apkChildAdapter.setOnItemClickListener(getOnItemClickListener());
-                dataBinding.list.setPadding(DimenUtil.dp2px(0.0F), 0, DimenUtil.dp2px(0.0F), 0);
+                dataBinding.list.setPadding(SizeUtils.dp2px(0.0F), 0, SizeUtils.dp2px(0.0F), 0);
                 return;
             // audio
             case 4:
@@ -53,7 +52,7 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
                 dataBinding.list.setAdapter(audioAdapter1);
                 audioAdapter1.showSelector = isEditMode;
                 audioAdapter1.setList(item.getBeans());
-                dataBinding.list.setPadding(DimenUtil.dp2px(0.0F), 0, DimenUtil.dp2px(0.0F), 0);
+                dataBinding.list.setPadding(SizeUtils.dp2px(0.0F), 0, SizeUtils.dp2px(0.0F), 0);
                 audioAdapter1.setOnItemClickListener(getOnItemClickListener());
                 audioAdapter1.addChildClickViewIds(R.id.ivPlay);
                 audioAdapter1.setOnItemChildClickListener(getOnItemChildClickListener());
@@ -67,7 +66,7 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
                 contactsChildAdapter.selectAll = isCheckable;
                 contactsChildAdapter.setList(item.getBeans());
                 contactsChildAdapter.setOnItemClickListener(getOnItemClickListener());
-                dataBinding.list.setPadding(DimenUtil.dp2px(0.0F), 0, DimenUtil.dp2px(0.0F), 0);
+                dataBinding.list.setPadding(SizeUtils.dp2px(0.0F), 0, SizeUtils.dp2px(0.0F), 0);
                 return;
             // images
             case 1:
@@ -77,7 +76,7 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
                 dataBinding.list.setAdapter(adapter);
                 imageAdapter.isEditMode = isEditMode;
                 adapter.setList(item.getBeans());
-                dataBinding.list.setPadding(DimenUtil.dp2px(22.0F), 0, DimenUtil.dp2px(20.0F), 0);
+                dataBinding.list.setPadding(SizeUtils.dp2px(22.0F), 0, SizeUtils.dp2px(20.0F), 0);
                 break;
             // videos
             case 2:
@@ -87,7 +86,7 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
                 dataBinding.list.setAdapter(adapter);
                 videoAdapter.isEditMode = isEditMode;
                 adapter.setList(item.getBeans());
-                dataBinding.list.setPadding(DimenUtil.dp2px(22.0F), 0, DimenUtil.dp2px(20.0F), 0);
+                dataBinding.list.setPadding(SizeUtils.dp2px(22.0F), 0, SizeUtils.dp2px(20.0F), 0);
                 break;
             default:
                 return;

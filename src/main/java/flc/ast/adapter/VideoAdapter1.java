@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
@@ -15,8 +16,6 @@ import jbhl.pmtp.sncz.R;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.MimeUtils;
-
-import util.TimeFormatUtil;
 
 public class VideoAdapter1 extends BaseDBRVAdapter<ChildBean, ItemRvImgStyleBinding> {
     //是否是编辑模式
@@ -33,8 +32,8 @@ public class VideoAdapter1 extends BaseDBRVAdapter<ChildBean, ItemRvImgStyleBind
         if (MimeUtils.isImgMimeType(item.getPath())) {
             dataBinding.duration.setVisibility(View.GONE);
         } else {
-            dataBinding.duration.setVisibility(View.GONE);
-            dataBinding.duration.setText(TimeFormatUtil.format(MediaUtil.getDuration(item.getPath()), "mm:ss"));
+            dataBinding.duration.setVisibility(View.VISIBLE);
+            dataBinding.duration.setText(TimeUtils.millis2String(MediaUtil.getDuration(item.getPath()), "mm:ss"));
         }
         if (isEditMode) {
             dataBinding.selector.setVisibility(View.VISIBLE);

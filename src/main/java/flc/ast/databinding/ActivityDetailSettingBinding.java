@@ -23,16 +23,20 @@ public abstract class ActivityDetailSettingBinding extends ViewDataBinding {
   public final StkRecycleView rvTertiary;
 
   @NonNull
+  public final StkTextView tvSave;
+
+  @NonNull
   public final StkTextView tvTitle;
 
   public ActivityDetailSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, StkRecycleView rvPrimary, StkRecycleView rvSecondary,
-      StkRecycleView rvTertiary, StkTextView tvTitle) {
+      StkRecycleView rvTertiary, StkTextView tvSave, StkTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.rvPrimary = rvPrimary;
     this.rvSecondary = rvSecondary;
     this.rvTertiary = rvTertiary;
+    this.tvSave = tvSave;
     this.tvTitle = tvTitle;
   }
 }

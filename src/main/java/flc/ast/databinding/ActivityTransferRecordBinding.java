@@ -14,23 +14,23 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityTransferRecordBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView editIcon;
+    public final ImageView ivEdit;
     @NonNull
     public final LinearLayout modifyLayout;
     @NonNull
-    public final RadioButton tab1Button;
+    public final RadioButton rbTab1;
     @NonNull
-    public final RadioButton tab2Button;
+    public final RadioButton rbTab2;
     @NonNull
     public final StkRecycleView recordList;
     @NonNull
-    public final StkTextView deleteText;
+    public final StkTextView tvDelete;
     @NonNull
     public final TextView emptyText;
     @NonNull
-    public final TextView selectAllText;
+    public final TextView tvSelectAll;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -43,15 +43,15 @@ public abstract class ActivityTransferRecordBinding extends ViewDataBinding {
         , TextView selectAllText, TextView titleText, View tab1Indicator, View tab2Indicator
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backIcon = backIcon;
-        this.editIcon = editIcon;
+        this.ivBack = backIcon;
+        this.ivEdit = editIcon;
         this.modifyLayout = modifyLayout;
-        this.tab1Button = tab1Button;
-        this.tab2Button = tab2Button;
+        this.rbTab1 = tab1Button;
+        this.rbTab2 = tab2Button;
         this.recordList = recordList;
-        this.deleteText = deleteText;
+        this.tvDelete = deleteText;
         this.emptyText = emptyText;
-        this.selectAllText = selectAllText;
+        this.tvSelectAll = selectAllText;
         this.titleText = titleText;
         this.tab1Indicator = tab1Indicator;
         this.tab2Indicator = tab2Indicator;

@@ -15,14 +15,14 @@ public abstract class FragmentPicBinding extends ViewDataBinding {
     @NonNull
     public final TextView emptyText;
     @NonNull
-    public final StkTextView openRequestText;
+    public final StkTextView tvOpenReq;
     public FragmentPicBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , StkRecycleView recyclerList, TextView emptyText, StkTextView openRequestText
+        , StkRecycleView recyclerList, TextView emptyText, StkTextView tvOpenReq
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerList = recyclerList;
         this.emptyText = emptyText;
-        this.openRequestText = openRequestText;
+        this.tvOpenReq = tvOpenReq;
     }
 
 }

@@ -40,13 +40,17 @@ public class MirrorFragment extends BaseNoModelFragment<FragmentMirrorBinding> {
             startActivity(CastExplainActivity.class);
         } else if (id == R.id.tvStartMirror) {
             UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(getActivity(), "mirror", 1,
-                    isPay -> openCastSettings(isPay));
+                    isPay -> onPayResult(this, isPay));
         }
     }
 
     @Override
     public int getPageType() {
         return 3;
+    }
+
+    public static void onPayResult(MirrorFragment fragment, boolean isPay) {
+        fragment.openCastSettings(isPay);
     }
 
     private void openCastSettings(boolean Register) {

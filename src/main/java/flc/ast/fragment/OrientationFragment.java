@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -25,8 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jbhl.pmtp.sncz.R;
-
-import prefs.SharedPrefsManager;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.StatusBarUtils;
@@ -58,11 +57,11 @@ public class OrientationFragment extends BaseNoModelFragment<FragmentOrientation
 
     @Override
     public void initData() {
-        if (!TextUtils.isEmpty(SharedPrefsManager.getInstance().preferences.getString("button_color", ""))) {
-            orientationAdapter.strokeColor = SharedPrefsManager.getInstance().preferences.getString("button_color", "");
+        if (!TextUtils.isEmpty(SPUtils.getInstance().getString("button_color", ""))) {
+            orientationAdapter.strokeColor = SPUtils.getInstance().getString("button_color", "");
             orientationAdapter.notifyDataSetChanged();
         }
-        int pos = SharedPrefsManager.getInstance().preferences.getInt("button_layout", -1);
+        int pos = SPUtils.getInstance().getInt("button_layout", -1);
         if (pos != -1) {
             orientationAdapter.selPos = pos;
             orientationAdapter.notifyDataSetChanged();
@@ -130,7 +129,7 @@ public class OrientationFragment extends BaseNoModelFragment<FragmentOrientation
                                         @Override
                                         public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                                             if (!allGranted) {
-                                                c_2.m();
+                                                AppUtils.launchAppDetailsSettings();
                                                 return;
                                             }
                                             startActivity(AppSettingActivity.class);

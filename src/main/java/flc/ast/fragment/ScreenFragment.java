@@ -10,7 +10,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.stark.screenshot.PqMode;
-import com.stark.screenshot.RecordCommand;
+import com.stark.screenshot.ScreenRecCmd;
 import com.stark.screenshot.RecordState;
 import com.stark.screenshot.ScreenRecordService;
 import com.stark.screenshot.ScreenShotEntry;
@@ -18,6 +18,7 @@ import com.stark.screenshot.SettingManager;
 
 import screenrec.ScreenRecorder;
 
+import flc.ast.activity.ScreenRecordingActivity;
 import flc.ast.databinding.FragmentScreenBinding;
 
 import jbhl.pmtp.sncz.R;
@@ -65,7 +66,7 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
                         return;
                     }
                     FileP2pUtil.copyPrivateVideoToPublic(mContext, outputPath);
-                    ToastUtils.b(R.string.recording_success_tips);
+                    ToastUtils.showShort(R.string.recording_success_tips);
                 }
             }
         };
@@ -163,6 +164,7 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
                                     @Override
                                     public void onSelect(int position, String text) {
                                         SettingManager.setIsLandscape(position == 1);
+                                        if (position == 1) startActivity(ScreenRecordingActivity.class);
                                         mDataBinding
                                                 .tvOrientation
                                                 .setText(text);
@@ -204,11 +206,11 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
                 break;
             case R.id.tvEndRecord:
                 if (mScreenRecorder == null || mScreenRecorder.getRecordTime() < 5 * 1000) {
-                    ToastUtils.b(R.string.lease_record_five_mins_tips);
+                    ToastUtils.showShort(R.string.lease_record_five_mins_tips);
                 } else {
                     mDataBinding.tvEndRecord.setVisibility(View.GONE);
                     mDataBinding.tvRecordState.setVisibility(View.VISIBLE);
-                    ScreenShotEntry.screenRecExcCmd(ScreenRecordService.class, RecordCommand.STOP_REC);
+                    ScreenShotEntry.screenRecExcCmd(ScreenRecordService.class, ScreenRecCmd.STOP_REC);
                 }
                 break;
         }

@@ -67,9 +67,13 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
                 TransferRecordActivity.start(context, true, 5);
                 break;
             case R.id.ivStartStep:
-                UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(getActivity(), "transferFile", 1, isSuccess -> startActivity(StartTransferActivity.class));
+                UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(getActivity(), "transferFile", 1, isSuccess -> onPayResult(this, isSuccess));
                 break;
         }
+    }
+
+    public static void onPayResult(TransferFragment fragment, boolean isPay) {
+        fragment.startActivity(StartTransferActivity.class);
     }
 
 }

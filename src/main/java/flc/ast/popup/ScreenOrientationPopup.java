@@ -7,7 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -24,8 +26,6 @@ import java.util.List;
 
 import jbhl.pmtp.sncz.R;
 
-import utils.ScreenUtil;
-
 public class ScreenOrientationPopup extends CenterPopupView {
 
     public SelScreenOrientationAdapter adapter;
@@ -39,7 +39,7 @@ public class ScreenOrientationPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return ScreenUtil.getScreenWidth();
+        return ScreenUtils.getScreenWidth();
     }
 
     private List<ButtonLayoutBean> getOrientationData() {

@@ -8,7 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.PositionPopupView;
 
@@ -21,8 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jbhl.pmtp.sncz.R;
-
-import utils.ScreenUtil;
 
 public class SelColorPopup extends PositionPopupView {
 
@@ -42,7 +42,7 @@ public class SelColorPopup extends PositionPopupView {
 
     @Override
     public int getMaxWidth() {
-        return ScreenUtil.getScreenWidth();
+        return ScreenUtils.getScreenWidth();
     }
 
     private List<String> getColorData() {

@@ -6,14 +6,13 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.AttachPopupView;
 
 import flc.ast.activity.PaintActivity;
 import flc.ast.databinding.PopupSelPenSizeStyleBinding;
 
 import jbhl.pmtp.sncz.R;
-
-import utils.ScreenUtil;
 
 public class SelPenSizePopup extends AttachPopupView {
 
@@ -22,11 +21,12 @@ public class SelPenSizePopup extends AttachPopupView {
     public PenSizeListener listener;
 
     public interface PenSizeListener {
+        void onSelPenSize(int size);
     }
 
     @Override
     public int getMaxWidth() {
-        return ScreenUtil.getScreenWidth();
+        return ScreenUtils.getScreenWidth();
     }
 
     public SelPenSizePopup(@NonNull Context context) {
@@ -47,9 +47,7 @@ public class SelPenSizePopup extends AttachPopupView {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (listener != null) {
-                    PaintActivity.PenSizeChangeListener newVar = (PaintActivity.PenSizeChangeListener) listener;
-                    newVar.activity.mPenSize = progress;
-                    newVar.activity.mPenBrush.setSize(newVar.activity.mPenSize);
+                    listener.onSelPenSize(progress);
                 }
             }
 

@@ -12,7 +12,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.stark.file.transfer.core.TransferableSendManager;
 
@@ -30,9 +32,6 @@ import jbhl.pmtp.sncz.R;
 
 import stark.common.basic.utils.RxUtil;
 
-import utils.DimenUtil;
-import utils.ScreenUtil;
-
 public class TransferCodePopup extends CenterPopupView {
 
     public ServerSocket serverSocket;
@@ -42,11 +41,12 @@ public class TransferCodePopup extends CenterPopupView {
     public TransferCodeListener listener;
 
     public interface TransferCodeListener {
+        void onSendCompleted();
     }
 
     @Override
     public int getMaxWidth() {
-        return ScreenUtil.getScreenWidth();
+        return ScreenUtils.getScreenWidth();
     }
 
     public TransferCodePopup(@NonNull Context context) {
@@ -78,8 +78,7 @@ public class TransferCodePopup extends CenterPopupView {
             public void onFirstClientCome() {
                 dismiss();
                 if (listener != null) {
-                    FileTransferActivity.ClientComeListener newVar = (FileTransferActivity.ClientComeListener) listener;
-                    newVar.activity.showSendTransferPopup();
+                    listener.onSendCompleted();
                 }
             }
         });
@@ -93,7 +92,7 @@ public class TransferCodePopup extends CenterPopupView {
     }
 
     public final void showQrCode(ImageView imageView) {
-        int size = DimenUtil.dp2px(300.0F);
+        int size = SizeUtils.dp2px(300.0F);
         String ip = getIp();
         Bitmap qrBitmap = QrCodeUtils.createQrCode(TextUtils.isEmpty(ip) ? "invalid_ip" : ip, size);
         imageView.setImageBitmap(qrBitmap);
@@ -101,9 +100,9 @@ public class TransferCodePopup extends CenterPopupView {
 
 
     private String getIp() {
-        String ip = f_2.a(true);
+        String ip = NetworkUtils.getIPAddress(true);
         try {
-            String tempip = f_2.b();
+            String tempip = NetworkUtils.getIpAddressByWifi();
             if (!TextUtils.isEmpty(tempip) && tempip.startsWith("192"))
                 return tempip;
         } catch (Exception e) {

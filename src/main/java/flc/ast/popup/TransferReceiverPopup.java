@@ -7,7 +7,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.TfContactInfo;
 import com.stark.file.transfer.core.Transferable;
@@ -30,11 +34,6 @@ import jbhl.pmtp.sncz.R;
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.constant.FileType;
-
-import utils.FileInfoUtil;
-import utils.FileSizeUtils;
-import utils.FileUriUtil;
-import utils.TimeFormatUtil;
 
 public class TransferReceiverPopup extends BaseSmartDialog<PopupTransferReceiverStyleBinding> implements TransferableReceiveManager.IReceiveListener {
 
@@ -61,6 +60,7 @@ public class TransferReceiverPopup extends BaseSmartDialog<PopupTransferReceiver
 
 
     public interface TransferReceiverListener {
+        void onDismiss();
     }
 
     public TransferReceiverPopup(@NonNull Context context) {
@@ -119,30 +119,30 @@ public class TransferReceiverPopup extends BaseSmartDialog<PopupTransferReceiver
                 picCount++;
                 long length = 0;
                 //计算文件大小
-                length = FileInfoUtil.getFileLength(FileUriUtil.uriToFile(Uri.parse(fileInfo.getUriStr())).getPath());
+                length = FileUtils.getFileLength(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getPath());
                 picSize += length;
-                picList.add(new ChildBean(FileUriUtil.uriToFile(Uri.parse(fileInfo.getUriStr())).getPath()));
+                picList.add(new ChildBean(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getPath()));
             } else if (fileInfo.getFileType() == FileType.VIDEO) {
                 videoCount++;
                 long length = 0;
                 //计算文件大小
-                length = FileInfoUtil.getFileLength(FileUriUtil.uriToFile(Uri.parse(fileInfo.getUriStr())).getPath());
+                length = FileUtils.getFileLength(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getPath());
                 videoSize += length;
-                videoList.add(new ChildBean(FileUriUtil.uriToFile(Uri.parse(fileInfo.getUriStr())).getPath()));
+                videoList.add(new ChildBean(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getPath()));
             } else if (fileInfo.getFileType() == FileType.AUDIO) {
                 audioCount++;
                 long length = 0;
                 //计算文件大小
-                length = FileInfoUtil.getFileLength(FileUriUtil.uriToFile(Uri.parse(fileInfo.getUriStr())).getPath());
+                length = FileUtils.getFileLength(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getPath());
                 audioSize += length;
-                audioList.add(new ChildBean(FileUriUtil.uriToFile(Uri.parse(fileInfo.getUriStr())).getPath()));
+                audioList.add(new ChildBean(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getPath()));
             } else if (fileInfo.getFileType() == FileType.APK) {
                 appCount++;
                 long length = 0;
                 //计算文件大小
-                length = FileInfoUtil.getFileLength(FileUriUtil.uriToFile(Uri.parse(fileInfo.getUriStr())).getPath());
+                length = FileUtils.getFileLength(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getPath());
                 apkSize += length;
-                appList.add(new ChildBean(FileUriUtil.uriToFile(Uri.parse(fileInfo.getUriStr())).getPath()));
+                appList.add(new ChildBean(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getPath()));
             }
         } else if (type == TransferableType.CONTACT) {
             List<ContactInfo> infoList = ((TfContactInfo) transferable).getContactInfoList();
@@ -163,10 +163,10 @@ public class TransferReceiverPopup extends BaseSmartDialog<PopupTransferReceiver
         int percent = (int) (curCount * 1.0f / totalCount * 100.0f);
         mDataBinding.completeText.setText(getContext().getString(R.string.gong_text) + curCount + "/" + totalCount);
         mDataBinding.progressText.setText(getContext().getString(R.string.total_text) + percent + "%");
-        mDataBinding.progressBar.setProgress(percent);
+        mDataBinding.progressBar.setProgress(curCount);
 
         if (totalCount == curCount) {
-            ToastUtils.b(R.string.file_receiver_success_tips);
+            ToastUtils.showShort(R.string.file_receiver_success_tips);
 
             if (appCount != 0) {
                 addRecord(5, appCount, apkSize, appList);
@@ -189,9 +189,9 @@ public class TransferReceiverPopup extends BaseSmartDialog<PopupTransferReceiver
             }
 
             if (listener != null) {
-                FileScanQrActivity.ReceiveCompleteListener newVar = (FileScanQrActivity.ReceiveCompleteListener) listener;
-                newVar.dialog.dismiss();
-                TransferRecordActivity.start(newVar.activity, false, 6);
+                dismiss();
+                TransferRecordActivity.start(getContext(), false, 6);
+                listener.onDismiss();
             }
         }
     }
@@ -199,8 +199,8 @@ public class TransferReceiverPopup extends BaseSmartDialog<PopupTransferReceiver
     private void addRecord(int type, int count, long sizeSum, List<ChildBean> beans) {
         SendBean bean = new SendBean();
         bean.setType(type);
-        bean.setCreateTime(TimeFormatUtil.format(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
-        bean.setDesc(count + getContext().getString(R.string.file_size_text1) + FileSizeUtils.formatSize(sizeSum, 0));
+        bean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
+        bean.setDesc(count + getContext().getString(R.string.file_size_text1) + ConvertUtils.byte2FitMemorySize(sizeSum, 0));
         bean.setBeans(beans);
         new ReceiveRecordStore().add(bean);
     }

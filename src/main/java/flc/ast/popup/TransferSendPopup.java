@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.stark.file.transfer.core.TransferableSendManager;
@@ -14,8 +15,6 @@ import com.stark.file.transfer.core.TransferableSendManager;
 import flc.ast.databinding.PopupTransferSendStyleBinding;
 
 import jbhl.pmtp.sncz.R;
-
-import utils.ScreenUtil;
 
 public class TransferSendPopup extends CenterPopupView implements TransferableSendManager.ISendListener {
 
@@ -25,7 +24,7 @@ public class TransferSendPopup extends CenterPopupView implements TransferableSe
 
     @Override
     public int getMaxWidth() {
-        return ScreenUtil.getScreenWidth();
+        return ScreenUtils.getScreenWidth();
     }
 
     @Override
@@ -57,10 +56,10 @@ public class TransferSendPopup extends CenterPopupView implements TransferableSe
         PopupTransferSendStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
         binding.completeText.setText(getContext().getString(R.string.gong_text) + curCount + "/" + totalCount);
         binding.progressText.setText(getContext().getString(R.string.total_text) + percent);
-        binding.progressBar.setProgress(percent);
+        binding.progressBar.setProgress(curCount);
 
         if (totalCount == curCount) {
-            ToastUtils.b(R.string.file_send_success_tips);
+            ToastUtils.showShort(R.string.file_send_success_tips);
             dismiss();
         }
     }

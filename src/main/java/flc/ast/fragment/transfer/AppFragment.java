@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -12,9 +14,9 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.stark.apkextract.lib.model.AeUtil;
 
-import media.MediaItem;
+import bean.MediaItem;
 
-import sendfile.SelectionStore;
+import manager.SelectionStore;
 
 import flc.ast.activity.FileTransferActivity;
 import flc.ast.adapter.ApkAdapter1;
@@ -30,9 +32,6 @@ import jbhl.pmtp.sncz.R;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.RxUtil;
-
-import utils.CollectionUtil;
-import utils.FileInfoUtil;
 
 public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
 
@@ -66,18 +65,18 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
     }
 
     private void changeSendCount() {
-        ((FileTransferActivity) mContext).setSendCount(mSendFileManager.selectedList.size());
+        ((FileTransferActivity) mContext).setSendCount(mSendFileManager.selected.size());
     }
 
     public void clickEdit() {
-        if (!CollectionUtil.isEmpty(mApkAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(mApkAdapter.getData())) {
             mApkAdapter.notifyDataSetChanged();
         }
         hasEdit = true;
     }
 
     public void clickCancelEdit() {
-        if (!CollectionUtil.isEmpty(mApkAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(mApkAdapter.getData())) {
             for (MediaItem videoBean : mApkAdapter.getData()) {
                 if (videoBean.selected) {
                     videoBean.selected = false;
@@ -129,7 +128,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
                                             @Override
                                             public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                                                 if (!allGranted) {
-                                                    com.blankj.utilcode.util.c_2.m();
+                                                    com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings();
                                                 } else {
                                                     getAppData();
                                                 }
@@ -148,8 +147,8 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
             @Override
             public void accept(List<MediaItem> list) {
                 dismissDialog();
-                if (!CollectionUtil.isEmpty(list)) {
-                    if (!CollectionUtil.isEmpty(mAppAllList))
+                if (!CollectionUtils.isEmpty(list)) {
+                    if (!CollectionUtils.isEmpty(mAppAllList))
                         mAppAllList.clear();
                     mDataBinding.emptyText.setVisibility(View.GONE);
                     mDataBinding.recyclerList.setVisibility(View.VISIBLE);
@@ -159,7 +158,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
                     mDataBinding.emptyText.setVisibility(View.VISIBLE);
                     mDataBinding.recyclerList.setVisibility(View.GONE);
                     mDataBinding.emptyText.setText(R.string.phone_not_data_tips);
-                    if (!CollectionUtil.isEmpty(mApkAdapter.getData())){
+                    if (!CollectionUtils.isEmpty(mApkAdapter.getData())){
                         mApkAdapter.getData().clear();
                     }
                 }
@@ -172,12 +171,12 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
                 List<MediaItem> mediaItems = new ArrayList<>();
                 // 获取所有包信息
                 for (String packageName : installedPackageNameList) {
-                    mediaItems.add(new MediaItem(com.blankj.utilcode.util.c_2.f(packageName), packageName, FileInfoUtil.getFormattedSize(com.blankj.utilcode.util.c_2.h(packageName)), 5, false));
+                    mediaItems.add(new MediaItem(com.blankj.utilcode.util.AppUtils.getAppName(packageName), packageName, FileUtils.getSize(com.blankj.utilcode.util.AppUtils.getAppPath(packageName)), 5, false));
                 }
                 // 更新所有包的选状态
                 HashSet<String> selectedPath = new HashSet<>();
-                if (!CollectionUtil.isEmpty(SelectionStore.getInstance().selectedList)) {
-                    for (MediaItem mediaItem : SelectionStore.getInstance().selectedList) {
+                if (!CollectionUtils.isEmpty(SelectionStore.getInstance().selected)) {
+                    for (MediaItem mediaItem : SelectionStore.getInstance().selected) {
                         if (mediaItem.type == 5) {
                             selectedPath.add(mediaItem.path);
                         }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import bean.MediaItem;
@@ -29,9 +31,6 @@ import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import utils.CollectionUtil;
-import utils.TimeFormatUtil;
-
 public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
     private List<MediaItem> mAudioAllList;
     private SelAudioAdapter1 mSelAudioAdapter;
@@ -45,11 +44,11 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof SelAudioAdapter1) {
-            if (mSelAudioAdapter.getItem(position).checked) {
-                mSelAudioAdapter.getItem(position).checked = false;
+            if (mSelAudioAdapter.getItem(position).selected) {
+                mSelAudioAdapter.getItem(position).selected = false;
               mSendFileManager.remove(mSelAudioAdapter.getItem(position));
             } else {
-                mSelAudioAdapter.getItem(position).checked = true;
+                mSelAudioAdapter.getItem(position).selected = true;
                 mSendFileManager.add(mSelAudioAdapter.getItem(position));
             }
             mSelAudioAdapter.notifyDataSetChanged();
@@ -65,39 +64,39 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
             public void doBackground(ObservableEmitter<List<MediaItem>> emitter) {
                 List<AudioBean> listPhoto = MediaLoader.loadAudio();
                 List<MediaItem> result = new ArrayList<>();
-                if (!CollectionUtil.isEmpty(listPhoto)) {
+                if (!CollectionUtils.isEmpty(listPhoto)) {
                     for (AudioBean photoBean : listPhoto) {
                         // type 4 marks audio items
-                        result.add(new MediaItem(photoBean.getUri(), photoBean.getName(), TimeFormatUtil.format(photoBean.getDuration(),"mm:ss"),
+                        result.add(new MediaItem(photoBean.getUri(), photoBean.getName(), TimeUtils.millis2String(photoBean.getDuration(),"mm:ss"),
                                 photoBean.getPath(), 4,
                                 photoBean.getSize(), false));
                     }
 
                     // mark audio items that are already selected for sending
                     HashSet<String> checkedSet = new HashSet<>();
-                    if (!CollectionUtil.isEmpty(SelectionStore.getInstance().selected)) {
+                    if (!CollectionUtils.isEmpty(SelectionStore.getInstance().selected)) {
                         for (MediaItem entity : SelectionStore.getInstance().selected) {
                             if (entity.type == 4) {
-                                checkedSet.add(entity.uri);
+                                checkedSet.add(entity.path);
                             }
                         }
                         for (MediaItem vdoEntity : result) {
-                            if (checkedSet.contains(vdoEntity.uri)) {
-                                vdoEntity.checked = true;
+                            if (checkedSet.contains(vdoEntity.path)) {
+                                vdoEntity.selected = true;
                             }
                         }
                     }
 
                     emitter.onNext(result);
                 } else {
-                    emitter.onNext(null);
+                    emitter.onNext(result);
                 }
             }
 
             @Override
             public void accept(List<MediaItem> mediaItems) {
-                if (!CollectionUtil.isEmpty(mediaItems)) {
-                    if (!CollectionUtil.isEmpty(mAudioAllList)) {
+                if (!CollectionUtils.isEmpty(mediaItems)) {
+                    if (!CollectionUtils.isEmpty(mAudioAllList)) {
                         mAudioAllList.clear();
                     }
                     mAudioAllList.addAll(mediaItems);
@@ -108,7 +107,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
                     ((FragmentAudioBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
                     ((FragmentAudioBinding) mDataBinding).recyclerList.setVisibility(View.GONE);
                     ((FragmentAudioBinding) mDataBinding).emptyText.setText(R.string.phone_not_data_tips);
-                    if (!CollectionUtil.isEmpty(mSelAudioAdapter.getData())) {
+                    if (!CollectionUtils.isEmpty(mSelAudioAdapter.getData())) {
                         mSelAudioAdapter.getData().clear();
                     }
                 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -33,8 +34,6 @@ import stark.common.basic.utils.ContactUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import utils.CollectionUtil;
-
 public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding> {
 
     private ContactsAdapter mContactsAdapter;
@@ -49,11 +48,11 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof ContactsAdapter) {
-            if (mContactsAdapter.getItem(position).checked) {
-                mContactsAdapter.getItem(position).checked = false;
+            if (mContactsAdapter.getItem(position).selected) {
+                mContactsAdapter.getItem(position).selected = false;
                mSendFileManager.remove(mContactsAdapter.getItem(position));
             } else {
-                mContactsAdapter.getItem(position).checked = true;
+                mContactsAdapter.getItem(position).selected = true;
                 mSendFileManager.add(mContactsAdapter.getItem(position));
             }
             mContactsAdapter.notifyDataSetChanged();
@@ -62,7 +61,7 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
     }
 
     private void getMailListData() {
-        ((FragmentContactBinding) mDataBinding).tvOpenReq.setVisibility(View.GONE);
+        ((FragmentContactBinding) mDataBinding).openRequestText.setVisibility(View.GONE);
         mMailList.clear();
         RxUtil.create(new RxUtil.Callback<List<ContactInfo>>() {
             @Override
@@ -95,7 +94,7 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
                     ((FragmentContactBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
                     ((FragmentContactBinding) mDataBinding).recyclerList.setVisibility(View.GONE);
                     ((FragmentContactBinding) mDataBinding).emptyText.setText(R.string.phone_not_data_tips);
-                    if (!CollectionUtil.isEmpty(mContactsAdapter.getData())) {
+                    if (!CollectionUtils.isEmpty(mContactsAdapter.getData())) {
                         mContactsAdapter.getData().clear();
                     }
                 }
@@ -121,7 +120,7 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
         mContactsAdapter.setOnItemClickListener(this);
         mSendFileManager = SelectionStore.getInstance();
         mMailList = new ArrayList<>();
-        ((FragmentContactBinding) mDataBinding).tvOpenReq.setOnClickListener(this);
+        ((FragmentContactBinding) mDataBinding).openRequestText.setOnClickListener(this);
     }
 
     @Override

@@ -9,6 +9,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -33,10 +36,6 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import utils.CollectionUtil;
-import utils.FileInfoUtil;
-import utils.FileUriUtil;
-
 public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
     private AlbumAdapter albumAdapter;
     private List<SelectMediaEntity> mPicAllList;
@@ -57,13 +56,13 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             albumAdapter.notifyDataSetChanged();
 
             String picPath = albumAdapter.getItem(position).getPath();
-            String imageUri = FileUriUtil.getUri(FileInfoUtil.getFile(picPath)).toString();
-            String picName = FileInfoUtil.getName(picPath);
-            MediaItem entity = new MediaItem(imageUri,picName,"" , picPath, 1, FileInfoUtil.getSize(picPath), false);
+            String imageUri = UriUtils.file2Uri(FileUtils.getFileByPath(picPath)).toString();
+            String picName = FileUtils.getFileName(picPath);
+            MediaItem entity = new MediaItem(imageUri,picName,"" , picPath, 1, FileUtils.getLength(picPath), false);
             if ( SelectionStore.getInstance().selected.contains(entity)){
                 mSendFileManager.remove(entity);
             }else {
-                MediaItem newEntity = new MediaItem(imageUri,picName,"" , picPath, 1, FileInfoUtil.getSize(picPath), false);
+                MediaItem newEntity = new MediaItem(imageUri,picName,"" , picPath, 1, FileUtils.getLength(picPath), false);
                 if (!mSendFileManager.selected.contains(newEntity)) {
                     mSendFileManager.selected.add(newEntity);
                 }
@@ -85,10 +84,10 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             @Override
             public void accept(List<SelectMediaEntity> selectMediaEntities) {
                 dismissDialog();
-                if (!CollectionUtil.isEmpty(mPicAllList)) {
+                if (!CollectionUtils.isEmpty(mPicAllList)) {
                     mPicAllList.clear();
                 }
-                if (!CollectionUtil.isEmpty(selectMediaEntities)) {
+                if (!CollectionUtils.isEmpty(selectMediaEntities)) {
                     ((FragmentPicBinding) mDataBinding).emptyText.setVisibility(View.GONE);
                     ((FragmentPicBinding) mDataBinding).recyclerList.setVisibility(View.VISIBLE);
                     albumAdapter.isVideo = false;
@@ -98,7 +97,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                     ((FragmentPicBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
                     ((FragmentPicBinding) mDataBinding).recyclerList.setVisibility(View.GONE);
                     ((FragmentPicBinding) mDataBinding).emptyText.setText(R.string.phone_not_data_tips);
-                    if (!CollectionUtil.isEmpty(albumAdapter.getData())) {
+                    if (!CollectionUtils.isEmpty(albumAdapter.getData())) {
                         albumAdapter.getData().clear();
                     }
                 }

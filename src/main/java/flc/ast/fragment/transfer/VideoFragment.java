@@ -9,6 +9,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -33,10 +36,6 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import utils.CollectionUtil;
-import utils.FileInfoUtil;
-import utils.FileUriUtil;
-
 public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     private List<SelectMediaEntity> mVideoAllList;
     private AlbumAdapter albumAdapter;
@@ -57,13 +56,13 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
             albumAdapter.notifyDataSetChanged();
 
             String videoPath = albumAdapter.getItem(position).getPath();
-            String imageUri = FileUriUtil.getUri(FileInfoUtil.getFile(videoPath)).toString();
-            String videoName = FileInfoUtil.getName(videoPath);
-            MediaItem entity = new MediaItem(imageUri,videoName,"" , videoPath, 1, FileInfoUtil.getSize(videoPath), false);
+            String imageUri = UriUtils.file2Uri(FileUtils.getFileByPath(videoPath)).toString();
+            String videoName = FileUtils.getFileName(videoPath);
+            MediaItem entity = new MediaItem(imageUri,videoName,"" , videoPath, 2, FileUtils.getLength(videoPath), false);
             if (SelectionStore.getInstance().selected.contains(entity)){
                mSendFileManager.remove(entity);
             }else {
-                MediaItem newEntity = new MediaItem(imageUri,videoName,"" , videoPath, 1, FileInfoUtil.getSize(videoPath), false);
+                MediaItem newEntity = new MediaItem(imageUri,videoName,"" , videoPath, 2, FileUtils.getLength(videoPath), false);
                 if (!mSendFileManager.selected.contains(newEntity)) {
                     mSendFileManager.selected.add(newEntity);
                 }
@@ -85,10 +84,10 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
             @Override
             public void accept(List<SelectMediaEntity> selectMediaEntities) {
                 dismissDialog();
-                if (!CollectionUtil.isEmpty(mVideoAllList)) {
+                if (!CollectionUtils.isEmpty(mVideoAllList)) {
                     mVideoAllList.clear();
                 }
-                if (!CollectionUtil.isEmpty(selectMediaEntities)) {
+                if (!CollectionUtils.isEmpty(selectMediaEntities)) {
                     ((FragmentVideoBinding) mDataBinding).emptyText.setVisibility(View.GONE);
                     ((FragmentVideoBinding) mDataBinding).recyclerList.setVisibility(View.VISIBLE);
                     albumAdapter.isVideo = true;
@@ -98,7 +97,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
                     ((FragmentVideoBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
                     ((FragmentVideoBinding) mDataBinding).recyclerList.setVisibility(View.GONE);
                     ((FragmentVideoBinding) mDataBinding).emptyText.setText(R.string.phone_not_data_tips);
-                    if (!CollectionUtil.isEmpty(albumAdapter.getData())) {
+                    if (!CollectionUtils.isEmpty(albumAdapter.getData())) {
                         albumAdapter.getData().clear();
                     }
                 }

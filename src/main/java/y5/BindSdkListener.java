@@ -1,0 +1,18 @@
+package y5;
+
+import com.hpplay.sdk.source.api.IBindSdkListener;
+
+import cast.CastManager;
+
+public class BindSdkListener implements IBindSdkListener {
+    private final CastManager mCastManager;
+
+    public BindSdkListener(CastManager castManager) {
+        mCastManager = castManager;
+    }
+
+    @Override
+    public void onBindCallback(boolean success) {
+        mCastManager.sdkBound = success;
+    }
+}

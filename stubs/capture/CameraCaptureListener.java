@@ -1,0 +1,8 @@
+// Stand-in for an invented helper type that only b_2 names.
+package capture;
+
+public interface CameraCaptureListener {
+    interface Listener {
+        long convert(long value);
+    }
+}

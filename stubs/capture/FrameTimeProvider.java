@@ -1,0 +1,6 @@
+// Stand-in for an invented helper type that only b_2 names.
+package capture;
+
+public interface FrameTimeProvider {
+    long toFrame(long value);
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ExoPlayer internal (a player engine) that only b_2 names.
+package com.google.android.exoplayer2.source.rtsp;
+
+public class f_2 {
+    public static class d_2 {
+    }
+}

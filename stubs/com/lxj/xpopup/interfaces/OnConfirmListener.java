@@ -1,0 +1,6 @@
+// Replacement for XPopup's OnConfirmListener: called when the confirm button of a confirm popup is tapped.
+package com.lxj.xpopup.interfaces;
+
+public interface OnConfirmListener {
+    void onConfirm();
+}

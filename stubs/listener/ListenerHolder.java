@@ -1,0 +1,8 @@
+// Stand-in for an invented helper type that only b_2 names.
+package listener;
+
+public interface ListenerHolder {
+    interface Callback {
+        void accept(Object obj);
+    }
+}

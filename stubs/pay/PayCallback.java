@@ -1,0 +1,7 @@
+// Stand-in for an invented helper type that only b_2 names: a marker interface b_2 implements.
+package pay;
+
+public interface PayCallback {
+    interface Callback {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an invented helper type that only b_2 names.
+package playback;
+
+public interface PlaybackCallback {
+    interface Callback {
+        void invoke(Object obj);
+    }
+}

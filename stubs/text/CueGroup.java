@@ -1,0 +1,5 @@
+// Stand-in for an invented helper type that only b_2 names.
+package text;
+
+public class CueGroup {
+}
