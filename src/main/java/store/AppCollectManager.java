@@ -1,17 +1,14 @@
 package store;
 
-import com.google.gson.reflect.TypeToken;
+import com.blankj.utilcode.util.GsonUtils;
 
 import flc.ast.bean.AppScreenBean;
-
-import java.util.List;
 
 public class AppCollectManager extends CollectStore<AppScreenBean> {
     private static AppCollectManager sInstance;
 
     private AppCollectManager() {
-        super("app_collect", new TypeToken<List<AppScreenBean>>() {
-        }.getType());
+        super("app_collect", GsonUtils.getListType(AppScreenBean.class));
     }
 
     public static synchronized AppCollectManager getInstance() {

@@ -1,14 +1,11 @@
 package store;
 
-import com.google.gson.reflect.TypeToken;
+import com.blankj.utilcode.util.GsonUtils;
 
 import flc.ast.bean.SendBean;
 
-import java.util.List;
-
 public class ReceiveRecordStore extends CollectStore<SendBean> {
     public ReceiveRecordStore() {
-        super("receive_record", new TypeToken<List<SendBean>>() {
-        }.getType());
+        super("receive_record", GsonUtils.getListType(SendBean.class));
     }
 }

@@ -1,14 +1,11 @@
 package store;
 
-import com.google.gson.reflect.TypeToken;
+import com.blankj.utilcode.util.GsonUtils;
 
 import flc.ast.bean.SendBean;
 
-import java.util.List;
-
 public class SendRecordStore extends CollectStore<SendBean> {
     public SendRecordStore() {
-        super("send_record", new TypeToken<List<SendBean>>() {
-        }.getType());
+        super("send_record", GsonUtils.getListType(SendBean.class));
     }
 }
