@@ -3,6 +3,7 @@ package screenrec;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.blankj.utilcode.util.Utils;
 import com.stark.screenshot.RecordState;
@@ -29,7 +30,7 @@ public class ScreenRecorder {
     }
 
     public long getRecordTime() {
-        return state == RecordState.IDLE ? 0 : System.currentTimeMillis() - mStartTime;
+        return state == RecordState.IDLE ? 0 : SystemClock.elapsedRealtime() - mStartTime;
     }
 
     public void addStateListener(RecordStateListener listener) {
@@ -50,7 +51,7 @@ public class ScreenRecorder {
             e.printStackTrace();
         }
         outputPath = file.getPath();
-        mStartTime = System.currentTimeMillis();
+        mStartTime = SystemClock.elapsedRealtime();
         setState(RecordState.RECORDING);
     }
 

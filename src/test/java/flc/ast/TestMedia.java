@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -67,6 +69,18 @@ public class TestMedia extends ContentProvider {
             cursor.addRow(values);
         }
         return cursor;
+    }
+
+    /** Opens a listed file by its content uri (e.g. .../audio/media/1), as MediaStore does. */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        String base = uri.getPath().substring(0, uri.getPath().lastIndexOf('/'));
+        for (Map<String, Object> row : rows(uri.buildUpon().path(base).build())) {
+            if (row.get(MediaStore.MediaColumns._ID).equals(Long.parseLong(uri.getLastPathSegment()))) {
+                return ParcelFileDescriptor.open(new File((String) row.get(MediaStore.MediaColumns.DATA)), ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+        }
+        throw new FileNotFoundException(uri.toString());
     }
 
     @Override

@@ -154,9 +154,9 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
                 mAudioChildList.add(new ChildBean(mediaItem.detail));
             } else if (type == 5) {
                 apkNum++;
-                apkSize += mediaItem.size;
                 com.blankj.utilcode.util.AppUtils.AppInfo appInfo = com.blankj.utilcode.util.AppUtils.getAppInfo(mediaItem.path);
                 File originalFile = new File(appInfo.getPackagePath());
+                apkSize += originalFile.length();
                 transferables.add(new FileInfo(appInfo.getName() + ".apk", AeUtil.file2Uri(originalFile).toString(), FileType.APK, originalFile.length()));
                 mApkChildList.add(new ChildBean(mediaItem.path));
             }

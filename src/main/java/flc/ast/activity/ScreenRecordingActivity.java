@@ -114,7 +114,7 @@ public class ScreenRecordingActivity extends BaseAc<ActivityScreenLandBinding> {
                     default:
                         return;
                 }
-                SettingManager.setRecMute(open);
+                SettingManager.setRecMute(!open);
             }
         });
         mDataBinding.rgOrientation.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -222,8 +222,8 @@ public class ScreenRecordingActivity extends BaseAc<ActivityScreenLandBinding> {
     }
 
     private void refreshData() {
-        mDataBinding.rbVoiceOpen.setChecked(SettingManager.getRecMute());
-        mDataBinding.rbVoiceClose.setChecked(!SettingManager.getRecMute());
+        mDataBinding.rbVoiceOpen.setChecked(!SettingManager.getRecMute());
+        mDataBinding.rbVoiceClose.setChecked(SettingManager.getRecMute());
         SettingManager.setIsLandscape(true);
         mDataBinding.rbHorizon.setChecked(SettingManager.getIsLandscape());
         mDataBinding.rbVertical.setChecked(!SettingManager.getIsLandscape());

@@ -55,7 +55,7 @@ public class TransferSendPopup extends CenterPopupView implements TransferableSe
         int percent = (int) (curCount * 1.0f / totalCount * 100.0f);
         PopupTransferSendStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
         binding.completeText.setText(getContext().getString(R.string.gong_text) + curCount + "/" + totalCount);
-        binding.progressText.setText(getContext().getString(R.string.total_text) + percent);
+        binding.progressText.setText(getContext().getString(R.string.total_text) + percent + "%");
         binding.progressBar.setProgress(curCount);
 
         if (totalCount == curCount) {
