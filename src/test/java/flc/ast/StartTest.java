@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    @Before
+    public void setUp() throws Exception {
+        TestUtil.reset();
+    }
+
     @Test
     public void splashOpensHomeWithFiveTabs() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -41,8 +47,7 @@ public class StartTest {
         assertEquals(5, fragments.size());
         assertTrue(fragments.get(0).isVisible() && home.findViewById(ids[0]).isSelected());
         for (int i = ids.length - 1; i >= 0; i--) {
-            home.findViewById(ids[i]).performClick();
-            idleMainLooper();
+            TestUtil.click(home.findViewById(ids[i]));
             for (int j = 0; j < ids.length; j++) {
                 assertEquals(tabs[j], fragments.get(j).getClass());
                 assertEquals(i == j, fragments.get(j).isVisible());

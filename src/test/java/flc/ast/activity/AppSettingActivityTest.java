@@ -16,13 +16,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.HomeActivity;
+import flc.ast.TestUtil;
 import flc.ast.adapter.ScreenAppAdapter;
 
 import jbhl.pmtp.sncz.R;
 
-import static flc.ast.ScreenTestUtil.click;
-import static flc.ast.ScreenTestUtil.item;
-import static flc.ast.ScreenTestUtil.waitFor;
+import static flc.ast.TestUtil.click;
+import static flc.ast.TestUtil.item;
+import static flc.ast.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppSettingActivityTest {
 
     @Before
-    public void setUp() {
-        flc.ast.ScreenTestUtil.reset();
+    public void setUp() throws Exception {
+        TestUtil.reset();
         for (String name : new String[]{"com.example.game", "com.example.reader"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = name;

@@ -18,18 +18,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
 
-import flc.ast.CastTestUtil;
 import flc.ast.HomeActivity;
 import flc.ast.TestMedia;
+import flc.ast.TestUtil;
 import jbhl.pmtp.sncz.R;
 
-import static flc.ast.CastTestUtil.click;
+import static flc.ast.TestUtil.click;
+import static flc.ast.TestUtil.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,7 +41,7 @@ public class CastAudioTest {
 
     @Before
     public void setUp() throws Exception {
-        CastTestUtil.reset();
+        TestUtil.reset();
         TestMedia.install();
     }
 
@@ -50,7 +50,7 @@ public class CastAudioTest {
         click(home.findViewById(R.id.ivCastAudio));
         SelAudioActivity sel = Robolectric.buildActivity(SelAudioActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView rv = sel.findViewById(R.id.rvList);
-        CastTestUtil.waitFor(() -> sel.findViewById(R.id.tvNotData).getVisibility() == View.VISIBLE || rv.getChildCount() > 0);
+        TestUtil.waitFor(() -> sel.findViewById(R.id.tvNotData).getVisibility() == View.VISIBLE || rv.getChildCount() > 0);
         return sel;
     }
 
@@ -60,7 +60,7 @@ public class CastAudioTest {
 
     @Test
     public void castsPickedAudioAndPlaysItHere() throws Exception {
-        CastTestUtil.connect("客厅电视");
+        TestUtil.connect("客厅电视");
         TestMedia.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "a.mp3", 100, 5000);
         File song = TestMedia.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "b.mp3", 100, 10000);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
@@ -110,7 +110,7 @@ public class CastAudioTest {
         TestMedia.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "a.mp3", 100, 3000);
         sel = openFromHome();
         click(sel.findViewById(R.id.ivCast));
-        assertEquals("请先选择音频文件", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("请先选择音频文件", toast());
         assertNull(shadowOf(sel).getNextStartedActivity());
 
         click(((RecyclerView) sel.findViewById(R.id.rvList)).getChildAt(0));

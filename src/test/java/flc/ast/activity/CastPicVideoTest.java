@@ -25,11 +25,11 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import flc.ast.CastTestUtil;
 import flc.ast.HomeActivity;
+import flc.ast.TestUtil;
 import jbhl.pmtp.sncz.R;
 
-import static flc.ast.CastTestUtil.click;
+import static flc.ast.TestUtil.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class CastPicVideoTest {
 
     @Before
     public void setUp() throws Exception {
-        CastTestUtil.reset();
+        TestUtil.reset();
         mHome = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
@@ -73,7 +73,7 @@ public class CastPicVideoTest {
 
     @Test
     public void castsPickedPicturesPageByPage() throws Exception {
-        CastTestUtil.connect("客厅电视");
+        TestUtil.connect("客厅电视");
         File a = picture("a.png"), b = picture("b.png");
         Intent data = new Intent();
         data.setClipData(new ClipData("pics", new String[]{"image/png"}, new ClipData.Item(Uri.fromFile(a))));
@@ -93,7 +93,7 @@ public class CastPicVideoTest {
 
     @Test
     public void castsPickedVideo() throws Exception {
-        CastTestUtil.connect("客厅电视");
+        TestUtil.connect("客厅电视");
         File v = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "v.mp4");
         new FileOutputStream(v).close();
         CastVideoResultActivity cast = pick(R.id.ivCastVideo, "video/*", new Intent().setData(Uri.fromFile(v)), CastVideoResultActivity.class);

@@ -27,15 +27,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import flc.ast.TransferTestUtil;
+import flc.ast.TestUtil;
 import flc.ast.bean.SendBean;
 import jbhl.pmtp.sncz.R;
 import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.constant.FileType;
 import store.ReceiveRecordStore;
 
-import static flc.ast.TransferTestUtil.click;
-import static flc.ast.TransferTestUtil.waitFor;
+import static flc.ast.TestUtil.click;
+import static flc.ast.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,8 +47,8 @@ public class FileScanQrActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
-        TransferTestUtil.reset();
+    public void setUp() throws Exception {
+        TestUtil.reset();
         new ReceiveRecordStore().delAll();
         TransferableSendManager.getInstance().clear();
     }

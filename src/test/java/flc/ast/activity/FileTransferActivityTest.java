@@ -39,17 +39,17 @@ import java.util.List;
 
 import flc.ast.HomeActivity;
 import flc.ast.TestMedia;
-import flc.ast.TransferTestUtil;
+import flc.ast.TestUtil;
 import flc.ast.adapter.ApkAdapter1;
 import flc.ast.bean.SendBean;
 import jbhl.pmtp.sncz.R;
 import manager.SelectionStore;
 import store.SendRecordStore;
 
-import static flc.ast.TransferTestUtil.click;
-import static flc.ast.TransferTestUtil.item;
-import static flc.ast.TransferTestUtil.toast;
-import static flc.ast.TransferTestUtil.waitFor;
+import static flc.ast.TestUtil.click;
+import static flc.ast.TestUtil.item;
+import static flc.ast.TestUtil.toast;
+import static flc.ast.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,9 +61,9 @@ public class FileTransferActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestMedia.install();
-        TransferTestUtil.reset();
+        TestUtil.reset();
         SelectionStore.getInstance().selected.clear();
         new SendRecordStore().delAll();
         TransferableSendManager.getInstance().clear();

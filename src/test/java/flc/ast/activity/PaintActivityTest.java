@@ -26,11 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import flc.ast.CastTestUtil;
 import flc.ast.HomeActivity;
+import flc.ast.TestUtil;
 import jbhl.pmtp.sncz.R;
 
-import static flc.ast.CastTestUtil.click;
+import static flc.ast.TestUtil.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +42,7 @@ public class PaintActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        CastTestUtil.reset();
+        TestUtil.reset();
     }
 
     private static PaintActivity openFromHome() {
@@ -73,7 +73,7 @@ public class PaintActivityTest {
 
     @Test
     public void drawsAndCastsTheBoard() throws Exception {
-        CastTestUtil.connect("客厅电视");
+        TestUtil.connect("客厅电视");
         PaintActivity a = openFromHome();
         View board = a.findViewById(R.id.drawingView);
         drag(board, 20, 50, 200, 50);
@@ -99,7 +99,7 @@ public class PaintActivityTest {
         assertEquals(GREEN, ((ColorDrawable) a.findViewById(R.id.flPaint).getBackground()).getColor());
 
         click(a.findViewById(R.id.ivCast));
-        CastTestUtil.waitFor(() -> LelinkSourceSDK.getInstance().getPlayingInfo() != null);
+        TestUtil.waitFor(() -> LelinkSourceSDK.getInstance().getPlayingInfo() != null);
         LelinkPlayerInfo playing = LelinkSourceSDK.getInstance().getPlayingInfo();
         assertEquals(LelinkPlayerInfo.TYPE_IMAGE, playing.getType());
         File png = UriUtils.uri2File(playing.getLocalUri());

@@ -24,14 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 import screenrec.ScreenRecorder;
 
 import flc.ast.TestMedia;
+import flc.ast.TestUtil;
 
 import java.time.Duration;
 
 import jbhl.pmtp.sncz.R;
 
-import static flc.ast.ScreenTestUtil.click;
-import static flc.ast.ScreenTestUtil.item;
-import static flc.ast.ScreenTestUtil.waitFor;
+import static flc.ast.TestUtil.click;
+import static flc.ast.TestUtil.item;
+import static flc.ast.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,8 +43,8 @@ public class ScreenRecordingActivityTest {
     private final ScreenRecorder mRecorder = ScreenRecorder.getInstance();
 
     @Before
-    public void setUp() {
-        flc.ast.ScreenTestUtil.reset();
+    public void setUp() throws Exception {
+        TestUtil.reset();
         mRecorder.stop();
         shadowOf(Looper.getMainLooper()).idle();
         TestMedia.install();

@@ -18,11 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cast.CastManager;
-import flc.ast.CastTestUtil;
 import flc.ast.HomeActivity;
+import flc.ast.TestUtil;
 import jbhl.pmtp.sncz.R;
 
-import static flc.ast.CastTestUtil.click;
+import static flc.ast.TestUtil.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -34,7 +34,7 @@ public class SearchServiceActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        CastTestUtil.reset();
+        TestUtil.reset();
     }
 
     private static SearchServiceActivity openFromHome() {
@@ -92,7 +92,7 @@ public class SearchServiceActivityTest {
 
     @Test
     public void connectedReceiverIsListedWithoutSearching() {
-        LelinkServiceInfo tv = CastTestUtil.connect("客厅电视");
+        LelinkServiceInfo tv = TestUtil.connect("客厅电视");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals("已连接：客厅电视", ((TextView) home.findViewById(R.id.tvConnectState)).getText().toString());
         SearchServiceActivity a = Robolectric.buildActivity(SearchServiceActivity.class).setup().get();

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import flc.ast.HomeActivity;
-import flc.ast.TransferTestUtil;
+import flc.ast.TestUtil;
 import flc.ast.adapter.TransferRecordAdapter;
 import flc.ast.bean.ChildBean;
 import flc.ast.bean.SendBean;
@@ -35,9 +34,10 @@ import store.CollectStore;
 import store.ReceiveRecordStore;
 import store.SendRecordStore;
 
-import static flc.ast.TransferTestUtil.click;
-import static flc.ast.TransferTestUtil.item;
-import static flc.ast.TransferTestUtil.toast;
+import static flc.ast.TestUtil.click;
+import static flc.ast.TestUtil.item;
+import static flc.ast.TestUtil.tapRow;
+import static flc.ast.TestUtil.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,8 +48,8 @@ public class TransferRecordActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
-        TransferTestUtil.reset();
+    public void setUp() throws Exception {
+        TestUtil.reset();
         new SendRecordStore().delAll();
         new ReceiveRecordStore().delAll();
     }
@@ -88,12 +88,6 @@ public class TransferRecordActivityTest {
         return ((TransferRecordAdapter) list(activity).getAdapter()).getData();
     }
 
-    private void confirm() {
-        ArrayList<View> ok = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, app.getText(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
-        click(ok.get(0));
-    }
-
     @Test
     public void picturesOpenAndTheChosenOneIsDeleted() throws Exception {
         record(new SendRecordStore(), 1, "2024/01/01 10:00", new ChildBean(path("old.jpg")));
@@ -118,7 +112,7 @@ public class TransferRecordActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llModify).getVisibility());
         tap(activity, 0, 0);
         click(activity.findViewById(R.id.tvDelete));
-        confirm();
+        tapRow(app.getText(android.R.string.ok));
         List<SendBean> sent = new SendRecordStore().getCollectList();
         assertEquals(3, sent.size());
         List<String> left = new ArrayList<>();
@@ -202,7 +196,7 @@ public class TransferRecordActivityTest {
         assertEquals(app.getString(R.string.no_delete_hint), toast());
         click(selectAll);
         click(activity.findViewById(R.id.tvDelete));
-        confirm();
+        tapRow(app.getText(android.R.string.ok));
         List<SendBean> sent = new SendRecordStore().getCollectList();
         assertEquals(1, sent.size());
         assertEquals(1, sent.get(0).getType());

@@ -13,6 +13,7 @@ import app.ads.AdManager;
 
 import flc.ast.HomeActivity;
 import flc.ast.SplashActivity;
+import flc.ast.TestUtil;
 import flc.ast.activity.CastExplainActivity;
 import flc.ast.activity.StartTransferActivity;
 
@@ -23,8 +24,8 @@ import jbhl.pmtp.sncz.R;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.core.appconfig.AppConfigManager;
 
-import static flc.ast.ScreenTestUtil.click;
-import static flc.ast.ScreenTestUtil.toast;
+import static flc.ast.TestUtil.click;
+import static flc.ast.TestUtil.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +36,8 @@ public class MirrorFragmentTest {
     private AdManager mAds;
 
     @Before
-    public void setUp() {
-        flc.ast.ScreenTestUtil.reset();
+    public void setUp() throws Exception {
+        TestUtil.reset();
     }
 
     /** The start as SplashActivity makes it, with our own ad stand-in registered the way it does. */

@@ -17,14 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import flc.ast.HomeActivity;
+import flc.ast.TestUtil;
 import flc.ast.activity.DetailSettingActivity;
 import flc.ast.adapter.ScreenOrientationAdapter;
 
 import jbhl.pmtp.sncz.R;
 
-import static flc.ast.ScreenTestUtil.click;
-import static flc.ast.ScreenTestUtil.item;
-import static flc.ast.ScreenTestUtil.toast;
+import static flc.ast.TestUtil.click;
+import static flc.ast.TestUtil.item;
+import static flc.ast.TestUtil.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +36,8 @@ public class OrientationFragmentTest {
     private View mView;
 
     @Before
-    public void setUp() {
-        flc.ast.ScreenTestUtil.reset();
+    public void setUp() throws Exception {
+        TestUtil.reset();
         mHome = Robolectric.buildActivity(HomeActivity.class).setup();
         click(mHome.get().findViewById(R.id.tvTabOrientation));
         for (Fragment f : mHome.get().getSupportFragmentManager().getFragments()) {

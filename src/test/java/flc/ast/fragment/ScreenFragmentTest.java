@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import screenrec.ScreenRecorder;
 
 import flc.ast.HomeActivity;
+import flc.ast.TestUtil;
 import flc.ast.activity.ScreenRecordingActivity;
 
 import java.time.Duration;
@@ -27,9 +28,9 @@ import java.util.List;
 
 import jbhl.pmtp.sncz.R;
 
-import static flc.ast.ScreenTestUtil.click;
-import static flc.ast.ScreenTestUtil.tapRow;
-import static flc.ast.ScreenTestUtil.toast;
+import static flc.ast.TestUtil.click;
+import static flc.ast.TestUtil.tapRow;
+import static flc.ast.TestUtil.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,8 +40,8 @@ public class ScreenFragmentTest {
     private final ScreenRecorder mRecorder = ScreenRecorder.getInstance();
 
     @Before
-    public void setUp() {
-        flc.ast.ScreenTestUtil.reset();
+    public void setUp() throws Exception {
+        TestUtil.reset();
         mRecorder.stop();
         shadowOf(Looper.getMainLooper()).idle();
     }
