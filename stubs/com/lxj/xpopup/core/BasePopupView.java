@@ -36,6 +36,9 @@ public class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    protected void onDismiss() {
+    }
+
     public View getPopupImplView() {
         return mImplView;
     }
@@ -54,6 +57,7 @@ public class BasePopupView extends FrameLayout {
             mDialog = new Dialog(getActivity());
             mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mDialog.setContentView(this);
+            mDialog.setOnDismissListener(d -> onDismiss());
         }
         Window window = mDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));

@@ -144,6 +144,8 @@ public class DetailSettingActivity extends BaseAc<ActivityDetailSettingBinding> 
             mAdapter = orientationAdapter;
         } else if (adapter instanceof ButtonLayoutAdapter) {
             buttonLayoutAdapter.selPos = position;
+            orientationAdapter.selPos = position;
+            orientationAdapter.notifyDataSetChanged();
             mAdapter = buttonLayoutAdapter;
         } else if (adapter instanceof ScreenOrientationAdapter) {
             orientationAdapter.selPos = position;

@@ -182,6 +182,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                 ToastUtils.showShort(R.string.current_eraser_state_text);
                 break;
             case R.id.ivPenSize:
+                hasRectangle = false;
                 mDataBinding.drawingView.setBrush(mPenBrush);
                 mPenBrush.setIsEraser(false);
                 showPenSizePopup(v);

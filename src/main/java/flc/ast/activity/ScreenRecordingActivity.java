@@ -249,6 +249,7 @@ public class ScreenRecordingActivity extends BaseAc<ActivityScreenLandBinding> {
         if (mScreenRecorder != null) {
             mScreenRecorder.removeStateListener(mStateListener);
         }
+        mHander.removeCallbacks(mTaskUpdateTime);
     }
 
     @Override

@@ -96,6 +96,12 @@ public class SearchServiceActivity extends BaseAc<ActivitySearchServiceBinding> 
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mCastScreenManager.managerListener = null;
+    }
+
+    @Override
     public void onClick(View v) {
         if (!FastClickUtil.isFastClick()) {
             int id = v.getId();
@@ -110,7 +116,7 @@ public class SearchServiceActivity extends BaseAc<ActivitySearchServiceBinding> 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         String str = null;
-        if (mDeviceName == null) {
+        if (!mCastScreenManager.isConnected()) {
             mSelServiceInfo = (LelinkServiceInfo) mCastScreenAdapter.getItem(position);
             if (mCastScreenAdapter.selPos != position) {
                 mCastScreenAdapter.selPos = position;

@@ -121,6 +121,7 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
     public void onDestroyView() {
         super.onDestroyView();
         mScreenRecorder.removeStateListener(mStateListener);
+        mHander.removeCallbacks(mTaskUpdateTime);
     }
 
     @Override

@@ -87,6 +87,12 @@ public class TransferCodePopup extends CenterPopupView {
 
     }
 
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        getActivity().unregisterReceiver(receiver);
+    }
+
     public void setListener(TransferCodeListener listener) {
         this.listener = listener;
     }

@@ -51,6 +51,12 @@ public class TransferSendPopup extends CenterPopupView implements TransferableSe
     }
 
     @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        TransferableSendManager.getInstance().setSendListener(null);
+    }
+
+    @Override
     public void onCompleteCount(int totalCount, int curCount) {
         int percent = (int) (curCount * 1.0f / totalCount * 100.0f);
         PopupTransferSendStyleBinding binding = DataBindingUtil.bind(getPopupImplView());

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,6 +52,7 @@ import static flc.ast.TestUtil.item;
 import static flc.ast.TestUtil.toast;
 import static flc.ast.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -191,7 +193,8 @@ public class FileTransferActivityTest {
 
     @Test
     public void mediaAndContactTabsAskForTheirPermission() throws Exception {
-        FileTransferActivity activity = Robolectric.buildActivity(FileTransferActivity.class).setup().get();
+        ActivityController<FileTransferActivity> controller = Robolectric.buildActivity(FileTransferActivity.class).setup();
+        FileTransferActivity activity = controller.get();
         for (int tab : new int[]{0, 1, 2, 4}) {
             click(item(activity.findViewById(R.id.rvTab), tab));
             View ask = activity.getSupportFragmentManager().getFragments().get(tab).requireView().findViewById(R.id.tvOpenReq);
@@ -199,5 +202,9 @@ public class FileTransferActivityTest {
             click(ask);
             assertTrue("tab " + tab, String.valueOf(shadowOf(activity).getNextStartedActivity()).contains("UtilsTransActivity"));
         }
+        // the picture and video tabs' receivers go with the screen
+        controller.destroy();
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent("code")));
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent("changed")));
     }
 }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import screenrec.ScreenRecorder;
 
@@ -75,6 +76,15 @@ public class ScreenRecordingActivityTest {
 
         click(ac.findViewById(R.id.rbVertical));
         assertTrue(ac.isFinishing());
+
+        // closed while recording: its time display stops updating
+        mRecorder.start();
+        ActivityController<ScreenRecordingActivity> again = Robolectric.buildActivity(ScreenRecordingActivity.class).setup();
+        TextView time = again.get().findViewById(R.id.tvRecordTime);
+        again.destroy();
+        time.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", time.getText().toString());
     }
 
     @Test

@@ -75,6 +75,13 @@ public class OrientationFragmentTest {
         assertEquals("#FF4444", adapter.strokeColor);
         assertEquals(View.VISIBLE, item(list(), 4).findViewById(R.id.selectIcon).getVisibility());
         assertEquals(View.INVISIBLE, item(list(), 3).findViewById(R.id.selectIcon).getVisibility());
+
+        // a pick in the button-layout grid is what is saved
+        click(mView.findViewById(R.id.ivDetailSetting));
+        detail = Robolectric.buildActivity(DetailSettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        click(item(detail.findViewById(R.id.rvPrimary), 2));
+        click(detail.findViewById(R.id.tvSave));
+        assertEquals(2, SPUtils.getInstance().getInt("button_layout", -1));
     }
 
     @Test

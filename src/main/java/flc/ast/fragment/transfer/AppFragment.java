@@ -80,9 +80,11 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
             for (MediaItem videoBean : mApkAdapter.getData()) {
                 if (videoBean.selected) {
                     videoBean.selected = false;
+                    mSendFileManager.remove(videoBean);
                 }
             }
             mApkAdapter.notifyDataSetChanged();
+            changeSendCount();
         }
         hasEdit = false;
     }

@@ -159,6 +159,12 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
     };
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(myReceiver);
+    }
+
+    @Override
     public int onCreate() {
         return R.layout.fragment_pic;
     }

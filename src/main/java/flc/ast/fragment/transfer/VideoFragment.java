@@ -161,6 +161,12 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         }
     };
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(myReceiver);
+    }
+
+    @Override
     public int onCreate() {
         return R.layout.fragment_video;
     }
