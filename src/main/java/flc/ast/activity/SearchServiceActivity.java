@@ -19,7 +19,7 @@ import jbhl.pmtp.sncz.R;
 
 import stark.common.basic.utils.FastClickUtil;
 
-import y5.BindSdkListener;
+import cast.BindSdkListener;
 import cast.CastManager;
 
 public class SearchServiceActivity extends BaseAc<ActivitySearchServiceBinding> {

@@ -1,8 +1,6 @@
-package y5;
+package cast;
 
 import com.hpplay.sdk.source.api.IBindSdkListener;
-
-import cast.CastManager;
 
 public class BindSdkListener implements IBindSdkListener {
     private final CastManager mCastManager;
