@@ -16,7 +16,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         AdManager adManager = new AdManager();
         EventStatProxy.getInstance().setEventStat(adManager);
-        adManager.initAndShow(this, AppConfigManager.n().getAdConfig(), new AdInitCallback());
+        adManager.initAndShow(this, AppConfigManager.getInstance().getAdConfig(), new AdInitCallback());
     }
 
     public class AdInitCallback implements BaseAdManager.AdCallback {

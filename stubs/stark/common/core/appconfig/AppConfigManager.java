@@ -8,7 +8,7 @@ public class AppConfigManager {
     private static final AppConfigManager sInstance = new AppConfigManager();
     private final ADConfig mAdConfig = new ADConfig();
 
-    public static AppConfigManager n() {
+    public static AppConfigManager getInstance() {
         return sInstance;
     }
 
@@ -18,23 +18,23 @@ public class AppConfigManager {
 
     public void c(Activity activity) {}
 
-    public boolean d(Context context) {
+    public boolean isReviewing(Context context) {
         return false;
     }
 
-    public AFTConfig e(int type) {
+    public AFTConfig getAFTConfig(int type) {
         return new AFTConfig();
     }
 
-    public CFMConfig i() {
+    public CFMConfig getCFMConfig() {
         return new CFMConfig();
     }
 
-    public CFMTextConfig j() {
+    public CFMTextConfig getCFMTextConfig() {
         return new CFMTextConfig();
     }
 
-    public PageFFTConfig p(int page) {
+    public PageFFTConfig getPageFFTConfig(int page) {
         return new PageFFTConfig();
     }
 

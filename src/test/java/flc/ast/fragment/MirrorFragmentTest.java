@@ -46,7 +46,7 @@ public class MirrorFragmentTest {
         shadowOf(splash).getNextStartedActivity();
         mAds = new AdManager();
         EventStatProxy.getInstance().setEventStat(mAds);
-        mAds.initAndShow(splash, AppConfigManager.n().getAdConfig(), splash.new AdInitCallback());
+        mAds.initAndShow(splash, AppConfigManager.getInstance().getAdConfig(), splash.new AdInitCallback());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         click(home.findViewById(R.id.tvTabMirror));
         return home;
