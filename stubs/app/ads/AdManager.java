@@ -20,32 +20,32 @@ public class AdManager extends BaseAdManager {
     }
 
     @Override
-    public void initAd(Context context, AppConfigManager.ADConfig aDConfig) {
-        adConfig = aDConfig;
+    public void initAd(Context context, AppConfigManager.ADConfig config) {
+        adConfig = config;
     }
 
     @Override
-    public void showBannerAd(Activity activity, String str, ViewGroup viewGroup, float f, float f2) {
-        request("banner:" + str, null);
+    public void showBannerAd(Activity activity, String adId, ViewGroup viewGroup, float width, float height) {
+        request("banner:" + adId, null);
     }
 
     @Override
-    public void showExpressAd(Activity activity, String str, ViewGroup viewGroup, float f, float f2, IEventStat.IStatEventCallback iStatEventCallback) {
-        request("express:" + str, iStatEventCallback);
+    public void showExpressAd(Activity activity, String adId, ViewGroup viewGroup, float width, float height, IEventStat.IStatEventCallback iStatEventCallback) {
+        request("express:" + adId, iStatEventCallback);
     }
 
     @Override
-    public void showFullVideoAd(Activity activity, String str, IEventStat.IStatEventCallback iStatEventCallback) {
-        request("fullVideo:" + str, iStatEventCallback);
+    public void showFullVideoAd(Activity activity, String adId, IEventStat.IStatEventCallback iStatEventCallback) {
+        request("fullVideo:" + adId, iStatEventCallback);
     }
 
     @Override
-    public void showInterstitialAd(Activity activity, String str, IEventStat.IStatEventCallback iStatEventCallback) {
-        request("interstitial:" + str, iStatEventCallback);
+    public void showInterstitialAd(Activity activity, String adId, IEventStat.IStatEventCallback iStatEventCallback) {
+        request("interstitial:" + adId, iStatEventCallback);
     }
 
     @Override
-    public void showRewardVideoAd(Activity activity, String str, IEventStat.IStatEventCallback iStatEventCallback) {
-        request("rewardVideo:" + str, iStatEventCallback);
+    public void showRewardVideoAd(Activity activity, String adId, IEventStat.IStatEventCallback iStatEventCallback) {
+        request("rewardVideo:" + adId, iStatEventCallback);
     }
 }

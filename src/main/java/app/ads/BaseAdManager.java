@@ -39,9 +39,9 @@ public abstract class BaseAdManager implements IEventStat {
         if (this.containers.isEmpty()) {
             return;
         }
-        for (ViewGroup viewGroup2 : this.containers) {
-            if (viewGroup2 != null) {
-                viewGroup2.removeAllViews();
+        for (ViewGroup container : this.containers) {
+            if (container != null) {
+                container.removeAllViews();
             }
         }
         if (viewGroup != null) {
@@ -57,7 +57,7 @@ public abstract class BaseAdManager implements IEventStat {
     }
 
     public final void showRewardAdIfAllowed(Activity activity, IEventStat.IStatEventCallback iStatEventCallback) {
-        if (AppConfigManager.n().d(activity)) {
+        if (AppConfigManager.getInstance().isReviewing(activity)) {
             if (iStatEventCallback != null) {
                 iStatEventCallback.onStatOKCb();
             }
@@ -70,14 +70,14 @@ public abstract class BaseAdManager implements IEventStat {
         }
     }
 
-    public abstract void showBannerAd(Activity activity, String str, ViewGroup viewGroup, float f, float f2);
+    public abstract void showBannerAd(Activity activity, String adId, ViewGroup viewGroup, float width, float height);
 
     // 1: interstitial, 2: full-screen video, 3: rewarded video, 4: a random one of these
-    public void showAdByType(Activity activity, int i, IEventStat.IStatEventCallback iStatEventCallback) {
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
+    public void showAdByType(Activity activity, int adType, IEventStat.IStatEventCallback iStatEventCallback) {
+        if (adType != 1) {
+            if (adType != 2) {
+                if (adType != 3) {
+                    if (adType != 4) {
                         if (iStatEventCallback != null) {
                             iStatEventCallback.onStatOKCb();
                             return;
@@ -96,13 +96,13 @@ public abstract class BaseAdManager implements IEventStat {
         showInterstitialAd(activity, this.adConfig.idInterstitial(), iStatEventCallback);
     }
 
-    public abstract void showExpressAd(Activity activity, String str, ViewGroup viewGroup, float f, float f2, IEventStat.IStatEventCallback iStatEventCallback);
+    public abstract void showExpressAd(Activity activity, String adId, ViewGroup viewGroup, float width, float height, IEventStat.IStatEventCallback iStatEventCallback);
 
-    public abstract void showFullVideoAd(Activity activity, String str, IEventStat.IStatEventCallback iStatEventCallback);
+    public abstract void showFullVideoAd(Activity activity, String adId, IEventStat.IStatEventCallback iStatEventCallback);
 
-    public abstract void showInterstitialAd(Activity activity, String str, IEventStat.IStatEventCallback iStatEventCallback);
+    public abstract void showInterstitialAd(Activity activity, String adId, IEventStat.IStatEventCallback iStatEventCallback);
 
-    public abstract void showRewardVideoAd(Activity activity, String str, IEventStat.IStatEventCallback iStatEventCallback);
+    public abstract void showRewardVideoAd(Activity activity, String adId, IEventStat.IStatEventCallback iStatEventCallback);
 
     public boolean shouldSkipAd() {
         return this.disabled || UserSysEventProxy.getInstance().isVip();
@@ -110,7 +110,7 @@ public abstract class BaseAdManager implements IEventStat {
 
     @Override // stark.common.basic.event.IEventStat
     public boolean isReviewing() {
-        return AppConfigManager.n().d(Utils.getApp());
+        return AppConfigManager.getInstance().isReviewing(Utils.getApp());
     }
 
     @Override // stark.common.basic.event.IEventStat
@@ -127,9 +127,9 @@ public abstract class BaseAdManager implements IEventStat {
     }
 
     @Override // stark.common.basic.event.IEventStat
-    public void statPage(final Activity activity, int i, final IEventStat.IStatEventCallback iStatEventCallback) {
-        AppConfigManager manager = AppConfigManager.n();
-        if (manager.d(activity)) {
+    public void statPage(final Activity activity, int page, final IEventStat.IStatEventCallback iStatEventCallback) {
+        AppConfigManager manager = AppConfigManager.getInstance();
+        if (manager.isReviewing(activity)) {
             if (iStatEventCallback != null) {
                 iStatEventCallback.onStatOKCb();
                 return;
@@ -143,7 +143,7 @@ public abstract class BaseAdManager implements IEventStat {
             }
             return;
         }
-        final AppConfigManager.PageFFTConfig pageConfig = manager.p(i);
+        final AppConfigManager.PageFFTConfig pageConfig = manager.getPageFFTConfig(page);
         if (pageConfig == null) {
             if (iStatEventCallback != null) {
                 iStatEventCallback.onStatOKCb();
@@ -152,11 +152,11 @@ public abstract class BaseAdManager implements IEventStat {
             return;
         }
         if (pageConfig.checkADState()) {
-            final AppConfigManager configManager = AppConfigManager.n();
-            final AppConfigManager.CFMConfig cfmConfig = configManager.i();
+            final AppConfigManager configManager = AppConfigManager.getInstance();
+            final AppConfigManager.CFMConfig cfmConfig = configManager.getCFMConfig();
             // Page 0 never asks for confirmation before the ad
-            if (cfmConfig.isShowDlg() && i != 0) {
-                AppConfigManager.CFMTextConfig textConfig = configManager.j();
+            if (cfmConfig.isShowDlg() && page != 0) {
+                AppConfigManager.CFMTextConfig textConfig = configManager.getCFMTextConfig();
                 String vipText = cfmConfig.isShowVIPBtn() ? textConfig.getVipText() : "";
                 ConfirmAdListener confirmAdListener = new ConfirmAdListener(this, activity, pageConfig, iStatEventCallback);
                 FrameLayout layout = DialogUtil.asYNCConfirm(activity, "", textConfig.getContent(), textConfig.getCancelText(), textConfig.getSureText(), vipText, confirmAdListener, new PayClickListener(this, activity));
@@ -164,8 +164,8 @@ public abstract class BaseAdManager implements IEventStat {
                 ((ImageView) layout.findViewById(R.id.iv_header)).setLayoutParams(layoutParams);
                 RelativeLayout relativeLayout = (RelativeLayout) layout.findViewById(R.id.rl_container);
                 if (cfmConfig.isShowDlgAd()) {
-                    int b = SizeUtils.px2dp(((ScreenUtils.getScreenWidth() * 4) / 5) - 20);
-                    EventStatProxy.getInstance().statEvent5(activity, relativeLayout, b, b);
+                    int adSize = SizeUtils.px2dp(((ScreenUtils.getScreenWidth() * 4) / 5) - 20);
+                    EventStatProxy.getInstance().statEvent5(activity, relativeLayout, adSize, adSize);
                     return;
                 }
                 return;
@@ -181,12 +181,12 @@ public abstract class BaseAdManager implements IEventStat {
 
     @Override // stark.common.basic.event.IEventStat
     public void statLaunch(Activity activity) {
-        AppConfigManager manager = AppConfigManager.n();
+        AppConfigManager manager = AppConfigManager.getInstance();
         manager.c(activity);
-        if (manager.d(activity) || shouldSkipAd() || this.adConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
+        if (manager.isReviewing(activity) || shouldSkipAd() || this.adConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
             return;
         }
-        AppConfigManager.AFTConfig aftConfig = manager.e(3);
+        AppConfigManager.AFTConfig aftConfig = manager.getAFTConfig(3);
         if (aftConfig.isADEnable()) {
             showAdByType(activity, aftConfig.getADType(), null);
         }
@@ -199,7 +199,7 @@ public abstract class BaseAdManager implements IEventStat {
 
     @Override // stark.common.basic.event.IEventStat
     public void statEvent2(Activity activity) {
-        if (AppConfigManager.n().d(activity)) {
+        if (AppConfigManager.getInstance().isReviewing(activity)) {
             return;
         }
         if (!shouldSkipAd() && this.adConfig != null && DeviceCheckUtil.isRealUserDevice()) {
@@ -211,33 +211,33 @@ public abstract class BaseAdManager implements IEventStat {
     public void statEvent3(Activity activity, IEventStat.IStatEventCallback iStatEventCallback) {
     }
 
-    public abstract void initAd(Context context, AppConfigManager.ADConfig aDConfig);
+    public abstract void initAd(Context context, AppConfigManager.ADConfig config);
 
     @Override // stark.common.basic.event.IEventStat
     public void statEvent5(Activity activity, ViewGroup viewGroup) {
         statEvent5(activity, viewGroup, ScreenUtils.getScreenWidth(), 0.0f, null);
     }
 
-    public void initAndShow(Context context, AppConfigManager.ADConfig aDConfig, AdCallback adCallback) {
+    public void initAndShow(Context context, AppConfigManager.ADConfig config, AdCallback adCallback) {
         DeviceCheckUtil.init();
         if (!isReviewing()) {
-            initAd(context, aDConfig);
+            initAd(context, config);
         }
         ((SplashActivity.AdInitCallback) adCallback).onInitResult(true);
     }
 
     @Override // stark.common.basic.event.IEventStat
-    public void statEvent1(final Activity activity, final ViewGroup viewGroup, boolean z) {
+    public void statEvent1(final Activity activity, final ViewGroup viewGroup, boolean flag) {
         statEvent1(activity, viewGroup, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth() * 0.15f);
     }
 
     @Override // stark.common.basic.event.IEventStat
-    public void statEvent1(Activity activity, ViewGroup viewGroup, float f, float f2) {
+    public void statEvent1(Activity activity, ViewGroup viewGroup, float width, float height) {
         if (viewGroup == null) {
             return;
         }
-        AppConfigManager manager = AppConfigManager.n();
-        if (manager.d(activity) || !manager.e(1).isADEnable() || !DeviceCheckUtil.isRealUserDevice()) {
+        AppConfigManager manager = AppConfigManager.getInstance();
+        if (manager.isReviewing(activity) || !manager.getAFTConfig(1).isADEnable() || !DeviceCheckUtil.isRealUserDevice()) {
             return;
         }
         if (shouldSkipAd()) {
@@ -254,7 +254,7 @@ public abstract class BaseAdManager implements IEventStat {
         if (config == null) {
             return;
         }
-        showBannerAd(activity, config.idBanner(), viewGroup, f, f2);
+        showBannerAd(activity, config.idBanner(), viewGroup, width, height);
     }
 
     @Override // stark.common.basic.event.IEventStat
@@ -263,14 +263,14 @@ public abstract class BaseAdManager implements IEventStat {
     }
 
     @Override // stark.common.basic.event.IEventStat
-    public void statEvent5(Activity activity, ViewGroup viewGroup, float f, float f2) {
-        statEvent5(activity, viewGroup, f, f2, null);
+    public void statEvent5(Activity activity, ViewGroup viewGroup, float width, float height) {
+        statEvent5(activity, viewGroup, width, height, null);
     }
 
     @Override // stark.common.basic.event.IEventStat
-    public void statEvent5(final Activity activity, final ViewGroup viewGroup, float f, float f2, IEventStat.IStatEventCallback iStatEventCallback) {
-        AppConfigManager manager = AppConfigManager.n();
-        if (manager.d(activity) || !manager.e(2).isADEnable() || !DeviceCheckUtil.isRealUserDevice()) {
+    public void statEvent5(final Activity activity, final ViewGroup viewGroup, float width, float height, IEventStat.IStatEventCallback iStatEventCallback) {
+        AppConfigManager manager = AppConfigManager.getInstance();
+        if (manager.isReviewing(activity) || !manager.getAFTConfig(2).isADEnable() || !DeviceCheckUtil.isRealUserDevice()) {
             return;
         }
         if (shouldSkipAd()) {
@@ -287,7 +287,7 @@ public abstract class BaseAdManager implements IEventStat {
         if (config == null) {
             return;
         }
-        showExpressAd(activity, config.idExpress(), viewGroup, f, f2, iStatEventCallback);
+        showExpressAd(activity, config.idExpress(), viewGroup, width, height, iStatEventCallback);
     }
 
     @Override // stark.common.basic.event.IEventStat

@@ -9,8 +9,8 @@ public final class CropImgClickListener implements View.OnClickListener {
     public final int index;
     public final CropImgActivity activity;
 
-    public CropImgClickListener(CropImgActivity cropImgActivity, int i) {
-        this.index = i;
+    public CropImgClickListener(CropImgActivity cropImgActivity, int index) {
+        this.index = index;
         this.activity = cropImgActivity;
     }
 

@@ -9,8 +9,8 @@ public final class DelAccountClickListener implements View.OnClickListener {
     public final int index;
     public final BaseUserDelAccountFragment fragment;
 
-    public DelAccountClickListener(BaseUserDelAccountFragment baseUserDelAccountFragment, int i) {
-        this.index = i;
+    public DelAccountClickListener(BaseUserDelAccountFragment baseUserDelAccountFragment, int index) {
+        this.index = index;
         this.fragment = baseUserDelAccountFragment;
     }
 

@@ -9,8 +9,8 @@ public final class PhoneCodeClickListener implements View.OnClickListener {
     public final int index;
     public final BasePhoneCodeFragment fragment;
 
-    public PhoneCodeClickListener(BasePhoneCodeFragment basePhoneCodeFragment, int i) {
-        this.index = i;
+    public PhoneCodeClickListener(BasePhoneCodeFragment basePhoneCodeFragment, int index) {
+        this.index = index;
         this.fragment = basePhoneCodeFragment;
     }
 

@@ -9,8 +9,8 @@ public final class ThirdLoginClickListener implements View.OnClickListener {
     public final int index;
     public final BaseThirdLoginFragment fragment;
 
-    public ThirdLoginClickListener(BaseThirdLoginFragment baseThirdLoginFragment, int i) {
-        this.index = i;
+    public ThirdLoginClickListener(BaseThirdLoginFragment baseThirdLoginFragment, int index) {
+        this.index = index;
         this.fragment = baseThirdLoginFragment;
     }
 

@@ -9,8 +9,8 @@ public final class UserCenterClickListener implements View.OnClickListener {
     public final int index;
     public final BaseUserCenterFragment fragment;
 
-    public UserCenterClickListener(BaseUserCenterFragment baseUserCenterFragment, int i) {
-        this.index = i;
+    public UserCenterClickListener(BaseUserCenterFragment baseUserCenterFragment, int index) {
+        this.index = index;
         this.fragment = baseUserCenterFragment;
     }
 

@@ -34,10 +34,10 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
         StatusBarUtils.setSystemStatusTextColor(false, this);
         BarUtils.setNavBarLightMode(this, false);
 
-        int type = Color.parseColor("#00000000");
+        int navBarColor = Color.parseColor("#00000000");
         Window window = this.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setNavigationBarColor(type);
+        window.setNavigationBarColor(navBarColor);
 
         mViewfinderView = findViewById(getViewfinderViewId());
         if (mViewfinderView != null)

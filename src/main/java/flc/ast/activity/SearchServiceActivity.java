@@ -57,7 +57,7 @@ public class SearchServiceActivity extends BaseAc<ActivitySearchServiceBinding> 
         }
         mCastScreenManager.managerListener = new CastManager.ManagerListener() {
             @Override
-            public void onBrowse(int type, List<LelinkServiceInfo> lelinkServiceInfos) {
+            public void onBrowse(int resultCode, List<LelinkServiceInfo> lelinkServiceInfos) {
                 mDataBinding.llSearching.setVisibility(View.GONE);
                 mDataBinding.llSearchEmpty.setVisibility(lelinkServiceInfos.isEmpty() ? View.VISIBLE : View.GONE);
                 mDataBinding.rvDevice.setVisibility(lelinkServiceInfos.isEmpty() ? View.GONE : View.VISIBLE);
@@ -115,7 +115,7 @@ public class SearchServiceActivity extends BaseAc<ActivitySearchServiceBinding> 
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        String str = null;
+        String deviceName = null;
         if (!mCastScreenManager.isConnected()) {
             mSelServiceInfo = (LelinkServiceInfo) mCastScreenAdapter.getItem(position);
             if (mCastScreenAdapter.selPos != position) {
@@ -123,7 +123,7 @@ public class SearchServiceActivity extends BaseAc<ActivitySearchServiceBinding> 
                 mCastScreenAdapter.notifyDataSetChanged();
             }
             mCastScreenManager.lelinkPlayer.connect(mSelServiceInfo);
-            str = ((LelinkServiceInfo) mCastScreenAdapter.getItem(position)).getName();
+            deviceName = ((LelinkServiceInfo) mCastScreenAdapter.getItem(position)).getName();
         } else {
             mCastScreenAdapter.setSelPos(-3);
             LelinkServiceInfo info = mCastScreenManager.connectedDevice;
@@ -131,7 +131,7 @@ public class SearchServiceActivity extends BaseAc<ActivitySearchServiceBinding> 
                 mCastScreenManager.lelinkPlayer.disconnect(info);
             }
         }
-        mDeviceName = str;
+        mDeviceName = deviceName;
     }
 
     @Override

@@ -63,7 +63,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.recordList.setLayoutManager(new LinearLayoutManager(mContext));
         transferRecordAdapter = new TransferRecordAdapter();
-        transferRecordAdapter.isSelectAll = true;
+        transferRecordAdapter.showAppInfo = true;
         mDataBinding.recordList.setAdapter(transferRecordAdapter);
         transferRecordAdapter.setOnItemClickListener(this);
         transferRecordAdapter.setOnItemChildClickListener(this);
@@ -191,7 +191,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
 
     private void cancelEdit() {
         transferRecordAdapter.isEditMode = false;
-        transferRecordAdapter.isCheckable = false;
+        transferRecordAdapter.selectAll = false;
         hasClickAll = true;
         mDataBinding.tvSelectAll.setSelected(false);
         transferRecordAdapter.notifyDataSetChanged();
@@ -264,7 +264,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     rightSendBeans.sort(Comparator.comparing(SendBean::getCreateTime).reversed());
                 }
-                transferRecordAdapter.isSelectAll = true;
+                transferRecordAdapter.showAppInfo = true;
                 transferRecordAdapter.setList(rightSendBeans);
             } else {
                 if (!CollectionUtils.isEmpty(transferRecordAdapter.getData())) {
@@ -299,7 +299,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     rightSendBeans.sort(Comparator.comparing(SendBean::getCreateTime).reversed());
                 }
-                transferRecordAdapter.isSelectAll = false;
+                transferRecordAdapter.showAppInfo = false;
                 transferRecordAdapter.setList(rightSendBeans);
             } else {
                 if (!CollectionUtils.isEmpty(transferRecordAdapter.getData())) {
@@ -369,9 +369,9 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         } else ToastUtils.showShort(getString(R.string.no_delete_hint));
     }
 
-    public void hasSelectAll(boolean hasClickAll) {
-        if (hasClickAll) {
-            transferRecordAdapter.isCheckable = true;
+    public void hasSelectAll(boolean selectAll) {
+        if (selectAll) {
+            transferRecordAdapter.selectAll = true;
             transferRecordAdapter.notifyDataSetChanged();
             if (!CollectionUtils.isEmpty(transferRecordAdapter.getData())) {
                 for (SendBean sendBean : transferRecordAdapter.getData()) {
@@ -383,7 +383,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 }
             }
         } else {
-            transferRecordAdapter.isCheckable = false;
+            transferRecordAdapter.selectAll = false;
             transferRecordAdapter.notifyDataSetChanged();
             if (!CollectionUtils.isEmpty(transferRecordAdapter.getData())) {
                 for (SendBean sendBean : transferRecordAdapter.getData()) {

@@ -69,9 +69,9 @@ public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvAppStyleBi
             String filePath = apkInfo.getPath();
             String dirName = "";
             if (!StringUtils.isSpace(filePath)) {
-                int lastIndexOf = filePath.lastIndexOf(File.separator);
-                if (lastIndexOf != -1) {
-                    dirName = filePath.substring(0, lastIndexOf + 1);
+                int separatorIndex = filePath.lastIndexOf(File.separator);
+                if (separatorIndex != -1) {
+                    dirName = filePath.substring(0, separatorIndex + 1);
                 }
             }
             binding.packageName.setText(packageLabel + dirName);

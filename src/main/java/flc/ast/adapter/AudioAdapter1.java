@@ -26,20 +26,20 @@ public class AudioAdapter1 extends BaseDBRVAdapter<ChildBean, ItemRvAudioStyle1B
     }
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<ItemRvAudioStyle1Binding> holder, ChildBean apaBean) {
-        super.convert(holder, apaBean);
+    public void convert(@NonNull BaseDataBindingHolder<ItemRvAudioStyle1Binding> holder, ChildBean bean) {
+        super.convert(holder, bean);
 
         ItemRvAudioStyle1Binding binding = holder.getDataBinding();
 
-        holder.setText(R.id.tvName, FileUtils.getFileName(apaBean.getPath()));
+        holder.setText(R.id.tvName, FileUtils.getFileName(bean.getPath()));
         holder.<TextView>getView(R.id.tvName).setSelected(true);
-        holder.<ImageView>getView(R.id.ivSelector).setSelected(apaBean.isSelected());
-        holder.setText(R.id.tvDuration, TimeUtils.millis2String(MediaUtil.getDuration(apaBean.getPath()), "mm:ss"));
-        holder.setText(R.id.tvSize, FileUtils.getSize(apaBean.getPath()));
+        holder.<ImageView>getView(R.id.ivSelector).setSelected(bean.isSelected());
+        holder.setText(R.id.tvDuration, TimeUtils.millis2String(MediaUtil.getDuration(bean.getPath()), "mm:ss"));
+        holder.setText(R.id.tvSize, FileUtils.getSize(bean.getPath()));
 
         if (showSelector) {
             binding.selector.setVisibility(View.VISIBLE);
-            binding.selector.setSelected(apaBean.isSelected());
+            binding.selector.setSelected(bean.isSelected());
         } else {
             binding.selector.setVisibility(View.GONE);
         }

@@ -24,13 +24,13 @@ public class ScreenOrientationAdapter extends BaseDBRVAdapter<Integer, ItemOrien
     }
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<ItemOrientationStyleBinding> holder, Integer integer) {
-        super.convert(holder, integer);
+    public void convert(@NonNull BaseDataBindingHolder<ItemOrientationStyleBinding> holder, Integer iconRes) {
+        super.convert(holder, iconRes);
         ItemOrientationStyleBinding binding = holder.getDataBinding();
         if (!TextUtils.isEmpty(strokeColor)) {
             ((GradientDrawable) binding.selectIcon.getBackground()).setStroke(2, Color.parseColor(strokeColor));
         }
         binding.selectIcon.setVisibility(selPos == holder.getAdapterPosition() ? View.VISIBLE : View.INVISIBLE);
-        binding.icon.setImageResource(integer);
+        binding.icon.setImageResource(iconRes);
     }
 }

@@ -21,10 +21,10 @@ public class SendTabAdapter extends BaseDBRVAdapter<String, ItemSendTabStyleBind
     }
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<ItemSendTabStyleBinding> holder, String s) {
-        super.convert(holder, s);
+    public void convert(@NonNull BaseDataBindingHolder<ItemSendTabStyleBinding> holder, String tabName) {
+        super.convert(holder, tabName);
         ItemSendTabStyleBinding binding = holder.getDataBinding();
-        binding.name.setText(s);
+        binding.name.setText(tabName);
         if (selPos == holder.getAdapterPosition()) {
             binding.name.setTextSize(18f);
             binding.name.setTextColor(Color.parseColor("#899BFF"));

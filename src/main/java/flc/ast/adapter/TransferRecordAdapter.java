@@ -17,8 +17,8 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTransferRecordStyleBinding> {
 
     public boolean isEditMode;
-    public boolean isCheckable;
-    public boolean isSelectAll;
+    public boolean selectAll;
+    public boolean showAppInfo;
 
     public TransferRecordAdapter() {
         super(R.layout.item_rv_transfer_record_style, 0);
@@ -39,8 +39,8 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
                 dataBinding.list.setLayoutManager(new LinearLayoutManager(getContext()));
                 dataBinding.list.setAdapter(apkChildAdapter);
                 apkChildAdapter.showSelector = isEditMode;
-                apkChildAdapter.selectAll = isCheckable;
-                apkChildAdapter.showAppInfo = isSelectAll;
+                apkChildAdapter.selectAll = selectAll;
+                apkChildAdapter.showAppInfo = showAppInfo;
                 apkChildAdapter.setList(item.getBeans());
                 apkChildAdapter.setOnItemClickListener(getOnItemClickListener());
                 dataBinding.list.setPadding(SizeUtils.dp2px(0.0F), 0, SizeUtils.dp2px(0.0F), 0);
@@ -63,7 +63,7 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
                 dataBinding.list.setLayoutManager(new LinearLayoutManager(getContext()));
                 dataBinding.list.setAdapter(contactsChildAdapter);
                 contactsChildAdapter.showSelector = isEditMode;
-                contactsChildAdapter.selectAll = isCheckable;
+                contactsChildAdapter.selectAll = selectAll;
                 contactsChildAdapter.setList(item.getBeans());
                 contactsChildAdapter.setOnItemClickListener(getOnItemClickListener());
                 dataBinding.list.setPadding(SizeUtils.dp2px(0.0F), 0, SizeUtils.dp2px(0.0F), 0);

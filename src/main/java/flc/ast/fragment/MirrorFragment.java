@@ -53,7 +53,7 @@ public class MirrorFragment extends BaseNoModelFragment<FragmentMirrorBinding> {
         fragment.openCastSettings(isPay);
     }
 
-    private void openCastSettings(boolean Register) {
+    private void openCastSettings(boolean isPay) {
         Intent intent = new Intent("android.settings.CAST_SETTINGS");
         startActivity(intent);
     }

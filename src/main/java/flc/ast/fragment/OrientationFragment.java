@@ -91,13 +91,13 @@ public class OrientationFragment extends BaseNoModelFragment<FragmentOrientation
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof ScreenOrientationAdapter) {
-            orientationAdapter.selPos = i;
+            orientationAdapter.selPos = position;
             orientationAdapter.notifyDataSetChanged();
 
             if(hasStart){
-                clickScreenOrientation(i);
+                clickScreenOrientation(position);
             }
 
         }

@@ -80,13 +80,13 @@ public class ScreenOrientationPopup extends CenterPopupView {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 dismiss();
                 if (listener != null) {
-                    AppSettingActivity.OrientationSelectListener newVar = (AppSettingActivity.OrientationSelectListener) listener;
-                    newVar.activity.mScreenAppAdapter.getItem(newVar.position).setScreenOrientation(position);
+                    AppSettingActivity.OrientationSelectListener selectListener = (AppSettingActivity.OrientationSelectListener) listener;
+                    selectListener.activity.mScreenAppAdapter.getItem(selectListener.position).setScreenOrientation(position);
                     AppCollectManager.getInstance().delAll();
-                    for (AppScreenBean bean : newVar.activity.mScreenAppAdapter.getData()) {
+                    for (AppScreenBean bean : selectListener.activity.mScreenAppAdapter.getData()) {
                         AppCollectManager.getInstance().add(bean);
                     }
-                    newVar.activity.initData();
+                    selectListener.activity.initData();
                 }
             }
         });

@@ -77,10 +77,10 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
 
     public void clickCancelEdit() {
         if (!CollectionUtils.isEmpty(mApkAdapter.getData())) {
-            for (MediaItem videoBean : mApkAdapter.getData()) {
-                if (videoBean.selected) {
-                    videoBean.selected = false;
-                    mSendFileManager.remove(videoBean);
+            for (MediaItem item : mApkAdapter.getData()) {
+                if (item.selected) {
+                    item.selected = false;
+                    mSendFileManager.remove(item);
                 }
             }
             mApkAdapter.notifyDataSetChanged();

@@ -62,14 +62,14 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
         RxUtil.create(new RxUtil.Callback<List<MediaItem>>() {
             @Override
             public void doBackground(ObservableEmitter<List<MediaItem>> emitter) {
-                List<AudioBean> listPhoto = MediaLoader.loadAudio();
+                List<AudioBean> audioList = MediaLoader.loadAudio();
                 List<MediaItem> result = new ArrayList<>();
-                if (!CollectionUtils.isEmpty(listPhoto)) {
-                    for (AudioBean photoBean : listPhoto) {
+                if (!CollectionUtils.isEmpty(audioList)) {
+                    for (AudioBean audioBean : audioList) {
                         // type 4 marks audio items
-                        result.add(new MediaItem(photoBean.getUri(), photoBean.getName(), TimeUtils.millis2String(photoBean.getDuration(),"mm:ss"),
-                                photoBean.getPath(), 4,
-                                photoBean.getSize(), false));
+                        result.add(new MediaItem(audioBean.getUri(), audioBean.getName(), TimeUtils.millis2String(audioBean.getDuration(),"mm:ss"),
+                                audioBean.getPath(), 4,
+                                audioBean.getSize(), false));
                     }
 
                     // mark audio items that are already selected for sending
@@ -80,9 +80,9 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
                                 checkedSet.add(entity.path);
                             }
                         }
-                        for (MediaItem vdoEntity : result) {
-                            if (checkedSet.contains(vdoEntity.path)) {
-                                vdoEntity.selected = true;
+                        for (MediaItem item : result) {
+                            if (checkedSet.contains(item.path)) {
+                                item.selected = true;
                             }
                         }
                     }

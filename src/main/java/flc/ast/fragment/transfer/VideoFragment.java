@@ -56,13 +56,13 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
             albumAdapter.notifyDataSetChanged();
 
             String videoPath = albumAdapter.getItem(position).getPath();
-            String imageUri = UriUtils.file2Uri(FileUtils.getFileByPath(videoPath)).toString();
+            String videoUri = UriUtils.file2Uri(FileUtils.getFileByPath(videoPath)).toString();
             String videoName = FileUtils.getFileName(videoPath);
-            MediaItem entity = new MediaItem(imageUri,videoName,"" , videoPath, 2, FileUtils.getLength(videoPath), false);
+            MediaItem entity = new MediaItem(videoUri,videoName,"" , videoPath, 2, FileUtils.getLength(videoPath), false);
             if (SelectionStore.getInstance().selected.contains(entity)){
                mSendFileManager.remove(entity);
             }else {
-                MediaItem newEntity = new MediaItem(imageUri,videoName,"" , videoPath, 2, FileUtils.getLength(videoPath), false);
+                MediaItem newEntity = new MediaItem(videoUri,videoName,"" , videoPath, 2, FileUtils.getLength(videoPath), false);
                 if (!mSendFileManager.selected.contains(newEntity)) {
                     mSendFileManager.selected.add(newEntity);
                 }
