@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -161,8 +160,8 @@ public abstract class BaseAdManager implements IEventStat {
                 ConfirmAdListener confirmAdListener = new ConfirmAdListener(this, activity, pageConfig, iStatEventCallback);
                 FrameLayout layout = DialogUtil.asYNCConfirm(activity, "", textConfig.getContent(), textConfig.getCancelText(), textConfig.getSureText(), vipText, confirmAdListener, new PayClickListener(this, activity));
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, (ScreenUtils.getScreenWidth() * 4) / 5);
-                ((ImageView) layout.findViewById(R.id.iv_header)).setLayoutParams(layoutParams);
-                RelativeLayout relativeLayout = (RelativeLayout) layout.findViewById(R.id.rl_container);
+                layout.findViewById(R.id.iv_header).setLayoutParams(layoutParams);
+                RelativeLayout relativeLayout = layout.findViewById(R.id.rl_container);
                 if (cfmConfig.isShowDlgAd()) {
                     int adSize = SizeUtils.px2dp(((ScreenUtils.getScreenWidth() * 4) / 5) - 20);
                     EventStatProxy.getInstance().statEvent5(activity, relativeLayout, adSize, adSize);

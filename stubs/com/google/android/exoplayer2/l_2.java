@@ -2,7 +2,6 @@
 package com.google.android.exoplayer2;
 
 public class l_2 {
-    public static int e0;
     public MediaMetadata L;
 
     public static class c_2 {

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FragmentUtils;
@@ -154,7 +155,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
                 mAudioChildList.add(new ChildBean(mediaItem.detail));
             } else if (type == 5) {
                 apkNum++;
-                com.blankj.utilcode.util.AppUtils.AppInfo appInfo = com.blankj.utilcode.util.AppUtils.getAppInfo(mediaItem.path);
+                AppUtils.AppInfo appInfo = AppUtils.getAppInfo(mediaItem.path);
                 File originalFile = new File(appInfo.getPackagePath());
                 apkSize += originalFile.length();
                 transferables.add(new FileInfo(appInfo.getName() + ".apk", AeUtil.file2Uri(originalFile).toString(), FileType.APK, originalFile.length()));

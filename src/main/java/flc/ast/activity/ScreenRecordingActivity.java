@@ -39,8 +39,7 @@ public class ScreenRecordingActivity extends BaseAc<ActivityScreenLandBinding> {
         @Override
         public void run() {
             long duration = mScreenRecorder.getRecordTime();
-            final String str = TimeUtil.getHHmmss(duration);
-            mDataBinding.tvRecordTime.setText(str);
+            mDataBinding.tvRecordTime.setText(TimeUtil.getHHmmss(duration));
             mHander.postDelayed(this, 500);
         }
     };
@@ -94,7 +93,7 @@ public class ScreenRecordingActivity extends BaseAc<ActivityScreenLandBinding> {
             }
         });
 
-        ScreenShotEntry.sNotifyEnterActivityClass = (Class<? extends Activity>) getClass();
+        ScreenShotEntry.sNotifyEnterActivityClass = getClass();
         mScreenRecorder.addStateListener(mStateListener);
         mStateListener.onStateChanged(mScreenRecorder.state);
         mDataBinding.flStartOrStop.setOnClickListener(this);

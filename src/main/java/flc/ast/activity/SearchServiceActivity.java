@@ -117,13 +117,13 @@ public class SearchServiceActivity extends BaseAc<ActivitySearchServiceBinding> 
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         String deviceName = null;
         if (!mCastScreenManager.isConnected()) {
-            mSelServiceInfo = (LelinkServiceInfo) mCastScreenAdapter.getItem(position);
+            mSelServiceInfo = mCastScreenAdapter.getItem(position);
             if (mCastScreenAdapter.selPos != position) {
                 mCastScreenAdapter.selPos = position;
                 mCastScreenAdapter.notifyDataSetChanged();
             }
             mCastScreenManager.lelinkPlayer.connect(mSelServiceInfo);
-            deviceName = ((LelinkServiceInfo) mCastScreenAdapter.getItem(position)).getName();
+            deviceName = mCastScreenAdapter.getItem(position).getName();
         } else {
             mCastScreenAdapter.setSelPos(-3);
             LelinkServiceInfo info = mCastScreenManager.connectedDevice;

@@ -1,6 +1,5 @@
 package flc.ast.fragment;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -90,7 +89,7 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
         mDataBinding.tvMarquee2.setSelected(true);
         mDataBinding.tvMarquee3.setSelected(true);
         mDataBinding.tvMarquee4.setSelected(true);
-        ScreenShotEntry.sNotifyEnterActivityClass = (Class<? extends Activity>) getActivity().getClass();
+        ScreenShotEntry.sNotifyEnterActivityClass = getActivity().getClass();
         mScreenRecorder.addStateListener(mStateListener);
         mDataBinding.tvRecordState.setOnClickListener(this);
         mDataBinding.tvEndRecord.setOnClickListener(this);

@@ -1,6 +1,5 @@
 package flc.ast.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import flc.ast.activity.StartTransferActivity;
@@ -45,26 +44,21 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
 
     @Override
     public void onClickCallback(View v) {
-        Context context;
         switch (v.getId()) {
             case R.id.tvPic:
                 TransferRecordActivity.start(mContext, true, 1);
                 break;
             case R.id.tvVideo:
-                context = this.mContext;
-                TransferRecordActivity.start(context, true, 2);
+                TransferRecordActivity.start(mContext, true, 2);
                 break;
             case R.id.tvContact:
-                context = this.mContext;
-                TransferRecordActivity.start(context, true, 3);
+                TransferRecordActivity.start(mContext, true, 3);
                 break;
             case R.id.tvAudio:
-                context = this.mContext;
-                TransferRecordActivity.start(context, true, 4);
+                TransferRecordActivity.start(mContext, true, 4);
                 break;
             case R.id.tvApp:
-                context = this.mContext;
-                TransferRecordActivity.start(context, true, 5);
+                TransferRecordActivity.start(mContext, true, 5);
                 break;
             case R.id.ivStartStep:
                 UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(getActivity(), "transferFile", 1, isSuccess -> onPayResult(this, isSuccess));

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -130,7 +131,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
                                             @Override
                                             public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                                                 if (!allGranted) {
-                                                    com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings();
+                                                    AppUtils.launchAppDetailsSettings();
                                                 } else {
                                                     getAppData();
                                                 }
@@ -173,7 +174,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
                 List<MediaItem> mediaItems = new ArrayList<>();
                 // 获取所有包信息
                 for (String packageName : installedPackageNameList) {
-                    mediaItems.add(new MediaItem(com.blankj.utilcode.util.AppUtils.getAppName(packageName), packageName, FileUtils.getSize(com.blankj.utilcode.util.AppUtils.getAppPath(packageName)), 5, false));
+                    mediaItems.add(new MediaItem(AppUtils.getAppName(packageName), packageName, FileUtils.getSize(AppUtils.getAppPath(packageName)), 5, false));
                 }
                 // 更新所有包的选状态
                 HashSet<String> selectedPath = new HashSet<>();

@@ -57,7 +57,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
     }
 
     private void getAudioData() {
-        ((FragmentAudioBinding) mDataBinding).tvOpenReq.setVisibility(View.GONE);
+        mDataBinding.tvOpenReq.setVisibility(View.GONE);
         showDialog(getString(R.string.loading));
         RxUtil.create(new RxUtil.Callback<List<MediaItem>>() {
             @Override
@@ -100,13 +100,13 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
                         mAudioAllList.clear();
                     }
                     mAudioAllList.addAll(mediaItems);
-                    ((FragmentAudioBinding) mDataBinding).emptyText.setVisibility(View.GONE);
-                    ((FragmentAudioBinding) mDataBinding).recyclerList.setVisibility(View.VISIBLE);
+                    mDataBinding.emptyText.setVisibility(View.GONE);
+                    mDataBinding.recyclerList.setVisibility(View.VISIBLE);
                     mSelAudioAdapter.setList(mediaItems);
                 } else {
-                    ((FragmentAudioBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
-                    ((FragmentAudioBinding) mDataBinding).recyclerList.setVisibility(View.GONE);
-                    ((FragmentAudioBinding) mDataBinding).emptyText.setText(R.string.phone_not_data_tips);
+                    mDataBinding.emptyText.setVisibility(View.VISIBLE);
+                    mDataBinding.recyclerList.setVisibility(View.GONE);
+                    mDataBinding.emptyText.setText(R.string.phone_not_data_tips);
                     if (!CollectionUtils.isEmpty(mSelAudioAdapter.getData())) {
                         mSelAudioAdapter.getData().clear();
                     }
@@ -119,13 +119,13 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
     @Override
     public void initData() {
         if (StkPermissionHelper.hasGrantMediaAudioPermission()) {
-            ((FragmentAudioBinding) mDataBinding).tvOpenReq.setVisibility(View.GONE);
+            mDataBinding.tvOpenReq.setVisibility(View.GONE);
             getAudioData();
         } else {
-            ((FragmentAudioBinding) mDataBinding).tvOpenReq.setVisibility(View.VISIBLE);
-            ((FragmentAudioBinding) mDataBinding).recyclerList.setVisibility(View.GONE);
-            ((FragmentAudioBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
-            ((FragmentAudioBinding) mDataBinding).emptyText.setText(R.string.audio_req_tips);
+            mDataBinding.tvOpenReq.setVisibility(View.VISIBLE);
+            mDataBinding.recyclerList.setVisibility(View.GONE);
+            mDataBinding.emptyText.setVisibility(View.VISIBLE);
+            mDataBinding.emptyText.setText(R.string.audio_req_tips);
         }
     }
 
@@ -134,11 +134,11 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
         mAudioAllList = new ArrayList<>();
         mSendFileManager = SelectionStore.getInstance();
         mSelAudioAdapter = new SelAudioAdapter1();
-        ((FragmentAudioBinding) mDataBinding).recyclerList.setLayoutManager(new LinearLayoutManager(mContext));
-        ((FragmentAudioBinding) mDataBinding).recyclerList.setAdapter(mSelAudioAdapter);
+        mDataBinding.recyclerList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recyclerList.setAdapter(mSelAudioAdapter);
         mSelAudioAdapter.setOnItemClickListener(this);
         mSelAudioAdapter.setOnItemChildClickListener(this);
-        ((FragmentAudioBinding) mDataBinding).tvOpenReq.setOnClickListener(this);
+        mDataBinding.tvOpenReq.setOnClickListener(this);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
     }
 
     private void getMailListData() {
-        ((FragmentContactBinding) mDataBinding).openRequestText.setVisibility(View.GONE);
+        mDataBinding.openRequestText.setVisibility(View.GONE);
         mMailList.clear();
         RxUtil.create(new RxUtil.Callback<List<ContactInfo>>() {
             @Override
@@ -87,13 +87,13 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
                         // type 3 marks contact items
                         mMailList.add(new MediaItem("", info.getName(), "", info.getPhone(), 3, size,false));
                     }
-                    ((FragmentContactBinding) mDataBinding).emptyText.setVisibility(View.GONE);
-                    ((FragmentContactBinding) mDataBinding).recyclerList.setVisibility(View.VISIBLE);
+                    mDataBinding.emptyText.setVisibility(View.GONE);
+                    mDataBinding.recyclerList.setVisibility(View.VISIBLE);
                     mContactsAdapter.setList(mMailList);
                 } else {
-                    ((FragmentContactBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
-                    ((FragmentContactBinding) mDataBinding).recyclerList.setVisibility(View.GONE);
-                    ((FragmentContactBinding) mDataBinding).emptyText.setText(R.string.phone_not_data_tips);
+                    mDataBinding.emptyText.setVisibility(View.VISIBLE);
+                    mDataBinding.recyclerList.setVisibility(View.GONE);
+                    mDataBinding.emptyText.setText(R.string.phone_not_data_tips);
                     if (!CollectionUtils.isEmpty(mContactsAdapter.getData())) {
                         mContactsAdapter.getData().clear();
                     }
@@ -107,7 +107,7 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
         if (PermissionUtils.isGranted(Manifest.permission.READ_CONTACTS)) {
             getMailListData();
         } else {
-            ((FragmentContactBinding) mDataBinding).emptyText.setText(R.string.contact_per_tips);
+            mDataBinding.emptyText.setText(R.string.contact_per_tips);
         }
 
     }
@@ -115,12 +115,12 @@ public class ContactFragment extends BaseNoModelFragment<FragmentContactBinding>
     @Override
     public void initView() {
         mContactsAdapter = new ContactsAdapter();
-        ((FragmentContactBinding) mDataBinding).recyclerList.setLayoutManager(new LinearLayoutManager(mContext));
-        ((FragmentContactBinding) mDataBinding).recyclerList.setAdapter(mContactsAdapter);
+        mDataBinding.recyclerList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recyclerList.setAdapter(mContactsAdapter);
         mContactsAdapter.setOnItemClickListener(this);
         mSendFileManager = SelectionStore.getInstance();
         mMailList = new ArrayList<>();
-        ((FragmentContactBinding) mDataBinding).openRequestText.setOnClickListener(this);
+        mDataBinding.openRequestText.setOnClickListener(this);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
     }
 
     private void getPhotoData() {
-        ((FragmentPicBinding) mDataBinding).tvOpenReq.setVisibility(View.GONE);
+        mDataBinding.tvOpenReq.setVisibility(View.GONE);
         showDialog(getString(R.string.load_ing_text));
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
@@ -88,15 +88,15 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                     mPicAllList.clear();
                 }
                 if (!CollectionUtils.isEmpty(selectMediaEntities)) {
-                    ((FragmentPicBinding) mDataBinding).emptyText.setVisibility(View.GONE);
-                    ((FragmentPicBinding) mDataBinding).recyclerList.setVisibility(View.VISIBLE);
+                    mDataBinding.emptyText.setVisibility(View.GONE);
+                    mDataBinding.recyclerList.setVisibility(View.VISIBLE);
                     albumAdapter.isVideo = false;
                     albumAdapter.setList(selectMediaEntities);
                     mPicAllList.addAll(selectMediaEntities);
                 } else {
-                    ((FragmentPicBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
-                    ((FragmentPicBinding) mDataBinding).recyclerList.setVisibility(View.GONE);
-                    ((FragmentPicBinding) mDataBinding).emptyText.setText(R.string.phone_not_data_tips);
+                    mDataBinding.emptyText.setVisibility(View.VISIBLE);
+                    mDataBinding.recyclerList.setVisibility(View.GONE);
+                    mDataBinding.emptyText.setText(R.string.phone_not_data_tips);
                     if (!CollectionUtils.isEmpty(albumAdapter.getData())) {
                         albumAdapter.getData().clear();
                     }
@@ -108,13 +108,13 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
     @Override
     public void initData() {
         if (StkPermissionHelper.hasGrantMediaImgVideoPermission()) {
-            ((FragmentPicBinding) mDataBinding).tvOpenReq.setVisibility(View.GONE);
+            mDataBinding.tvOpenReq.setVisibility(View.GONE);
             getPhotoData();
         } else {
-            ((FragmentPicBinding) mDataBinding).recyclerList.setVisibility(View.GONE);
-            ((FragmentPicBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
-            ((FragmentPicBinding) mDataBinding).emptyText.setText(R.string.pic_req_tips);
-            ((FragmentPicBinding) mDataBinding).tvOpenReq.setVisibility(View.VISIBLE);
+            mDataBinding.recyclerList.setVisibility(View.GONE);
+            mDataBinding.emptyText.setVisibility(View.VISIBLE);
+            mDataBinding.emptyText.setText(R.string.pic_req_tips);
+            mDataBinding.tvOpenReq.setVisibility(View.VISIBLE);
         }
     }
 
@@ -123,12 +123,12 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
     public void initView() {
         mPicAllList = new ArrayList<>();
         mSendFileManager = SelectionStore.getInstance();
-        ((FragmentPicBinding) mDataBinding).recyclerList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.recyclerList.setLayoutManager(new GridLayoutManager(mContext, 3));
         albumAdapter = new AlbumAdapter();
-        ((FragmentPicBinding) mDataBinding).recyclerList.setAdapter(albumAdapter);
+        mDataBinding.recyclerList.setAdapter(albumAdapter);
         albumAdapter.isVideo = false;
         albumAdapter.setOnItemClickListener(this);
-        ((FragmentPicBinding) mDataBinding).tvOpenReq.setOnClickListener(this);
+        mDataBinding.tvOpenReq.setOnClickListener(this);
         IntentFilter intentFilter = new IntentFilter("changed");
         getActivity().registerReceiver(myReceiver,intentFilter);
     }

@@ -72,7 +72,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     }
 
     private void getVideoData() {
-        ((FragmentVideoBinding) mDataBinding).tvOpenReq.setVisibility(View.GONE);
+        mDataBinding.tvOpenReq.setVisibility(View.GONE);
         showDialog(getString(R.string.load_ing_text));
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
@@ -88,15 +88,15 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
                     mVideoAllList.clear();
                 }
                 if (!CollectionUtils.isEmpty(selectMediaEntities)) {
-                    ((FragmentVideoBinding) mDataBinding).emptyText.setVisibility(View.GONE);
-                    ((FragmentVideoBinding) mDataBinding).recyclerList.setVisibility(View.VISIBLE);
+                    mDataBinding.emptyText.setVisibility(View.GONE);
+                    mDataBinding.recyclerList.setVisibility(View.VISIBLE);
                     albumAdapter.isVideo = true;
                     albumAdapter.setList(selectMediaEntities);
                     mVideoAllList.addAll(selectMediaEntities);
                 } else {
-                    ((FragmentVideoBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
-                    ((FragmentVideoBinding) mDataBinding).recyclerList.setVisibility(View.GONE);
-                    ((FragmentVideoBinding) mDataBinding).emptyText.setText(R.string.phone_not_data_tips);
+                    mDataBinding.emptyText.setVisibility(View.VISIBLE);
+                    mDataBinding.recyclerList.setVisibility(View.GONE);
+                    mDataBinding.emptyText.setText(R.string.phone_not_data_tips);
                     if (!CollectionUtils.isEmpty(albumAdapter.getData())) {
                         albumAdapter.getData().clear();
                     }
@@ -109,13 +109,13 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     @Override
     public void initData() {
         if (StkPermissionHelper.hasGrantMediaImgVideoPermission()) {
-            ((FragmentVideoBinding) mDataBinding).tvOpenReq.setVisibility(View.GONE);
+            mDataBinding.tvOpenReq.setVisibility(View.GONE);
             getVideoData();
         } else {
-            ((FragmentVideoBinding) mDataBinding).recyclerList.setVisibility(View.GONE);
-            ((FragmentVideoBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
-            ((FragmentVideoBinding) mDataBinding).emptyText.setText(R.string.pic_req_tips);
-            ((FragmentVideoBinding) mDataBinding).tvOpenReq.setVisibility(View.VISIBLE);
+            mDataBinding.recyclerList.setVisibility(View.GONE);
+            mDataBinding.emptyText.setVisibility(View.VISIBLE);
+            mDataBinding.emptyText.setText(R.string.pic_req_tips);
+            mDataBinding.tvOpenReq.setVisibility(View.VISIBLE);
         }
     }
 
@@ -125,12 +125,12 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         mVideoAllList = new ArrayList<>();
         mSendFileManager = SelectionStore.getInstance();
 
-        ((FragmentVideoBinding) mDataBinding).recyclerList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.recyclerList.setLayoutManager(new GridLayoutManager(mContext, 3));
         albumAdapter = new AlbumAdapter();
-        ((FragmentVideoBinding) mDataBinding).recyclerList.setAdapter(albumAdapter);
+        mDataBinding.recyclerList.setAdapter(albumAdapter);
         albumAdapter.isVideo = true;
         albumAdapter.setOnItemClickListener(this);
-        ((FragmentVideoBinding) mDataBinding).tvOpenReq.setOnClickListener(this);
+        mDataBinding.tvOpenReq.setOnClickListener(this);
 
         IntentFilter intentFilter = new IntentFilter("code");
         getActivity().registerReceiver(myReceiver,intentFilter);

@@ -42,7 +42,6 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 import playback.Logger;
 import playback.PlaybackListener;
@@ -229,7 +228,6 @@ public final class b_2 implements CallbackToFutureAdapter.Resolver, Function, Pr
     public int getScore(Object obj) {
         o_2 format = (o_2) this.target;
         DrmSessionRequest request = (DrmSessionRequest) obj;
-        Pattern pattern = ExoPlayerUtil.PATTERN;
         int score = -1;
         try {
             score = request.isSupported(format) ? 1 : 0;
@@ -291,9 +289,7 @@ public final class b_2 implements CallbackToFutureAdapter.Resolver, Function, Pr
     public void invoke(Object obj) {
         switch (this.kind) {
             case 8:
-                MediaMetadata mediaMetadata = (MediaMetadata) this.target;
-                int unused = l_2.e0;
-                ((Player.Listener) obj).onMediaMetadataChanged(mediaMetadata);
+                ((Player.Listener) obj).onMediaMetadataChanged((MediaMetadata) this.target);
                 return;
             case 9:
                 ((Player.Listener) obj).onDeviceInfoChanged((DeviceInfo) this.target);
@@ -305,7 +301,7 @@ public final class b_2 implements CallbackToFutureAdapter.Resolver, Function, Pr
                 ((Player.Listener) obj).onMetadata((Metadata) this.target);
                 return;
             case 12:
-                ((Player.Listener) obj).onCues((java.util.List) this.target);
+                ((Player.Listener) obj).onCues((List) this.target);
                 return;
             case 13:
                 ((Player.Listener) obj).onCues((CueGroup) this.target);
