@@ -159,7 +159,7 @@ public abstract class BaseAdManager implements IEventStat {
                 String vipText = cfmConfig.isShowVIPBtn() ? textConfig.getVipText() : "";
                 ConfirmAdListener confirmAdListener = new ConfirmAdListener(this, activity, pageConfig, iStatEventCallback);
                 FrameLayout layout = DialogUtil.asYNCConfirm(activity, "", textConfig.getContent(), textConfig.getCancelText(), textConfig.getSureText(), vipText, confirmAdListener, new PayClickListener(this, activity));
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, (ScreenUtils.getScreenWidth() * 4) / 5);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (ScreenUtils.getScreenWidth() * 4) / 5);
                 layout.findViewById(R.id.iv_header).setLayoutParams(layoutParams);
                 RelativeLayout relativeLayout = layout.findViewById(R.id.rl_container);
                 if (cfmConfig.isShowDlgAd()) {

@@ -47,7 +47,7 @@ public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvAppStyleBi
             Context context = getContext();
             String path = apkInfo.getPath();
             PackageManager packageManager = context.getPackageManager();
-            PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(path, 1);
+            PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
             Drawable drawable;
             if (packageArchiveInfo != null) {
                 ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;

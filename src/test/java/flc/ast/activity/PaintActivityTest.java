@@ -78,7 +78,7 @@ public class PaintActivityTest {
         View board = a.findViewById(R.id.drawingView);
         drag(board, 20, 50, 200, 50);
         assertEquals(Color.BLACK, render(board).getPixel(100, 50));
-        assertEquals(0, render(board).getPixel(100, 65));
+        assertEquals(Color.TRANSPARENT, render(board).getPixel(100, 65));
 
         click(a.findViewById(R.id.ivPenSize));
         ((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.sbProgress)).setProgress(40);
@@ -89,11 +89,11 @@ public class PaintActivityTest {
         click(a.findViewById(R.id.ivShape));
         drag(board, 50, 250, 150, 350);
         assertEquals(RED, render(board).getPixel(50, 300));
-        assertEquals(0, render(board).getPixel(100, 300));
+        assertEquals(Color.TRANSPARENT, render(board).getPixel(100, 300));
 
         click(a.findViewById(R.id.ivEraser));
         drag(board, 20, 50, 200, 50);
-        assertEquals(0, render(board).getPixel(100, 50));
+        assertEquals(Color.TRANSPARENT, render(board).getPixel(100, 50));
 
         pickColour(a, R.id.ivBgColor, 4);
         assertEquals(GREEN, ((ColorDrawable) a.findViewById(R.id.flPaint).getBackground()).getColor());
