@@ -1,4 +1,4 @@
-// Stand-in for an invented helper type that only b_2 names.
+// Stand-in for a helper type that only b_2 names.
 package drm;
 
 public class ExoPlayerUtil {

@@ -1,4 +1,4 @@
-// Stand-in for an invented helper type that only b_2 names: a marker interface b_2 implements.
+// Stand-in for a helper type that only b_2 names: a marker interface b_2 implements.
 package pay;
 
 public interface PayCallback {

@@ -1,4 +1,4 @@
-// Stand-in for an invented helper type that only b_2 names: the fields b_2 sets from the display.
+// Stand-in for a helper type that only b_2 names: the fields b_2 sets from the display.
 package video;
 
 import android.view.Display;
