@@ -151,11 +151,10 @@ public abstract class BaseAdManager implements IEventStat {
             return;
         }
         if (pageConfig.checkADState()) {
-            final AppConfigManager configManager = AppConfigManager.getInstance();
-            final AppConfigManager.CFMConfig cfmConfig = configManager.getCFMConfig();
+            final AppConfigManager.CFMConfig cfmConfig = manager.getCFMConfig();
             // Page 0 never asks for confirmation before the ad
             if (cfmConfig.isShowDlg() && page != 0) {
-                AppConfigManager.CFMTextConfig textConfig = configManager.getCFMTextConfig();
+                AppConfigManager.CFMTextConfig textConfig = manager.getCFMTextConfig();
                 String vipText = cfmConfig.isShowVIPBtn() ? textConfig.getVipText() : "";
                 ConfirmAdListener confirmAdListener = new ConfirmAdListener(this, activity, pageConfig, iStatEventCallback);
                 FrameLayout layout = DialogUtil.asYNCConfirm(activity, "", textConfig.getContent(), textConfig.getCancelText(), textConfig.getSureText(), vipText, confirmAdListener, new PayClickListener(this, activity));

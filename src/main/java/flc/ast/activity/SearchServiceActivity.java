@@ -123,7 +123,7 @@ public class SearchServiceActivity extends BaseAc<ActivitySearchServiceBinding> 
                 mCastScreenAdapter.notifyDataSetChanged();
             }
             mCastScreenManager.lelinkPlayer.connect(mSelServiceInfo);
-            deviceName = mCastScreenAdapter.getItem(position).getName();
+            deviceName = mSelServiceInfo.getName();
         } else {
             mCastScreenAdapter.setSelPos(-3);
             LelinkServiceInfo info = mCastScreenManager.connectedDevice;
